@@ -1,0 +1,20 @@
+package com.brirarel.lib.util
+
+import android.content.res.AssetManager
+import org.libpag.PAGFile
+import org.libpag.PAGView
+
+/**
+ * Replaces the current composition with the asset, applies the settings, then plays.
+ */
+fun PAGView.play(
+    assetManager: AssetManager,
+    path: String,
+    @PagScaleModel scaleModel: Int = 1,
+    repeatCount: Int = 0
+) {
+    composition = PAGFile.Load(assetManager, path)
+    setScaleMode(scaleModel)
+    setRepeatCount(repeatCount)
+    play()
+}

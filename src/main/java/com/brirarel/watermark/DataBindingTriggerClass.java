@@ -1,0 +1,7 @@
+package com.brirarel.watermark;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,45 @@
+package com.brirarel.watermark.copywrite
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brirarel.watermark.R
+
+//多选的类型选择适配器
+class TypeMultiAdapter :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_copywrite_choice) {
+
+    /**
+     * Selection is tracked by string value, so equal labels share one selected state.
+     */
+    private val selectList = mutableListOf<String>()
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.getView<TextView>(R.id.choice_textView).apply {
+            text = item
+            // 设置选中状态
+            isSelected = isSelectItem(item)
+        }
+    }
+
+    private fun isSelectItem(item: String) = selectList.contains(item)
+
+    /**
+     * Duplicates are kept here, while removeAll drops every copy of a value.
+     */
+    fun addDefaultItems(listOf: List<String>) {
+        selectList.addAll(listOf)
+        notifyDataSetChanged()
+    }
+
+    fun removeDefaultItems(listOf: List<String>) {
+        selectList.removeAll(listOf)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Returns the backing list itself, so later add or remove calls change what the caller holds.
+     */
+    fun getSelectedOption(): List<String> = selectList
+
+}

@@ -1,0 +1,12 @@
+package com.brirarel.watermark.entity
+
+/**
+ * 描述：敏感词处理结果实体类
+ */
+data class CopywriteEntity(
+    val id: Int,
+    val answer: String,
+    val status: Int,
+    val reason: String,
+    val result: String
+)

@@ -1,0 +1,9 @@
+package com.brirarel.watermark.entity
+
+/**
+ * Unlike the other entities, both fields are required and non-null.
+ */
+data class IllegalWordEntity(
+    val id: Int,
+    val content: String
+)
