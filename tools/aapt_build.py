@@ -5,7 +5,7 @@ Usage: aapt_build.py <project dir> <build dir> <framework-res.apk>
 
 - unpacks the AARs that Maven copied to <build>/aar: classes into <build>/classes, res/ for aapt;
 - gives every resource the id that the committed R.java files hold (aapt <public> entries);
-- runs Debian's aapt: <build>/resources.ap_ holds the binary resources, manifest and assets;
+- runs Debian's aapt: <build>/resources.ap_ holds the binary resources and manifest, and the assets;
 - writes the R classes of the library packages (names from each AAR's R.txt, ids from aapt's);
 - writes com/android/tools/test_config.properties, where Robolectric finds the resources.
 """
@@ -153,8 +153,13 @@ with open(os.path.join(res_dirs[0], 'values', 'public.xml'), 'w', encoding='utf-
     out.write('</resources>\n')
 
 # 4. Second pass: the resource package, checked against the committed ids.
-extra = ['-F', os.path.join(build, 'resources.ap_')] + (['-A', assets] if os.path.isdir(assets) else [])
-table = aapt(os.path.join(work, 'pass2'), *extra)
+table = aapt(os.path.join(work, 'pass2'), '-F', os.path.join(build, 'resources.ap_'))
+# Assets go in by zipfile: aapt refuses file names that are not ASCII (the app opens "gif演示.pag").
+with zipfile.ZipFile(os.path.join(build, 'resources.ap_'), 'a') as apk:
+    for folder, _, files in os.walk(assets):
+        for file in files:
+            path = os.path.join(folder, file)
+            apk.write(path, 'assets/' + os.path.relpath(path, assets), zipfile.ZIP_STORED)
 wrong = [f'{t}/{n}' for (t, n), v in committed.items() if (t, n) in table and int(table[(t, n)][1], 0) != v]
 if [w for w in wrong if not w.startswith(tuple(t + '/' for t in moved))]:
     sys.exit('resource ids differ from the committed R.java files: ' + ', '.join(wrong))

@@ -10,37 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brirarel.lib.databinding.ActivityAboutUsBindingImpl;
 import com.brirarel.lib.databinding.ActivityAppWebBindingImpl;
-import com.brirarel.lib.databinding.ActivityFullScreenQrcodeBindingImpl;
 import com.brirarel.lib.databinding.ActivityLoginBindingImpl;
-import com.brirarel.lib.databinding.ActivityLoginWechatBindingImpl;
 import com.brirarel.lib.databinding.ActivityNormalRecyclerBindingImpl;
-import com.brirarel.lib.databinding.ActivityNormalRecyclerBlackBindingImpl;
-import com.brirarel.lib.databinding.ActivityNormalRecyclerWithRefreshBindingImpl;
-import com.brirarel.lib.databinding.ActivityTestBindingImpl;
 import com.brirarel.lib.databinding.DialogAppPricacyBindingImpl;
 import com.brirarel.lib.databinding.DialogAppUpdateBindingImpl;
-import com.brirarel.lib.databinding.DialogDatePickerBindingImpl;
 import com.brirarel.lib.databinding.DialogEditContentBindingImpl;
-import com.brirarel.lib.databinding.DialogImageShareBindingImpl;
 import com.brirarel.lib.databinding.DialogLoadingBindingImpl;
-import com.brirarel.lib.databinding.DialogLocationPickerBindingImpl;
-import com.brirarel.lib.databinding.DialogLoginBindingImpl;
-import com.brirarel.lib.databinding.DialogLogoutBindingImpl;
 import com.brirarel.lib.databinding.DialogMessageBindingImpl;
-import com.brirarel.lib.databinding.DialogPhoneNumberBindBindingImpl;
 import com.brirarel.lib.databinding.DialogPrivacyConfirmAgainBindingImpl;
 import com.brirarel.lib.databinding.DialogReportImageBindingImpl;
-import com.brirarel.lib.databinding.DialogTextPickerBindingImpl;
-import com.brirarel.lib.databinding.DialogTimePickerBindingImpl;
 import com.brirarel.lib.databinding.DialogViewPagerBindingImpl;
-import com.brirarel.lib.databinding.FragmentGuideChoiceBindingImpl;
-import com.brirarel.lib.databinding.FragmentGuideChoiceHorizonBindingImpl;
-import com.brirarel.lib.databinding.ItemBaseOptionBindingImpl;
 import com.brirarel.lib.databinding.ItemReportImageQuestionBindingImpl;
 import com.brirarel.lib.databinding.LayoutEmptyBindingImpl;
 import com.brirarel.lib.databinding.LayoutNormalRecyclerBindingImpl;
-import com.brirarel.lib.databinding.LayoutNormalRecyclerWithRefreshBindingImpl;
-import com.brirarel.lib.databinding.LayoutPermissionTipsBindingImpl;
 import com.brirarel.lib.databinding.TitleTopBlackBindingImpl;
 import com.brirarel.lib.databinding.TitleTopWhiteBindingImpl;
 import com.brirarel.lib.databinding.ToastWatermarkTipsBindingImpl;
@@ -67,67 +49,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYAPPWEB = 2;
 
-  private static final int LAYOUT_ACTIVITYFULLSCREENQRCODE = 3;
-
   private static final int LAYOUT_ACTIVITYLOGIN = 4;
 
-  private static final int LAYOUT_ACTIVITYLOGINWECHAT = 5;
-
   private static final int LAYOUT_ACTIVITYNORMALRECYCLER = 6;
-
-  private static final int LAYOUT_ACTIVITYNORMALRECYCLERBLACK = 7;
-
-  private static final int LAYOUT_ACTIVITYNORMALRECYCLERWITHREFRESH = 8;
-
-  private static final int LAYOUT_ACTIVITYTEST = 9;
 
   private static final int LAYOUT_DIALOGAPPPRICACY = 10;
 
   private static final int LAYOUT_DIALOGAPPUPDATE = 11;
 
-  private static final int LAYOUT_DIALOGDATEPICKER = 12;
-
   private static final int LAYOUT_DIALOGEDITCONTENT = 13;
-
-  private static final int LAYOUT_DIALOGIMAGESHARE = 14;
 
   private static final int LAYOUT_DIALOGLOADING = 15;
 
-  private static final int LAYOUT_DIALOGLOCATIONPICKER = 16;
-
-  private static final int LAYOUT_DIALOGLOGIN = 17;
-
-  private static final int LAYOUT_DIALOGLOGOUT = 18;
-
   private static final int LAYOUT_DIALOGMESSAGE = 19;
-
-  private static final int LAYOUT_DIALOGPHONENUMBERBIND = 20;
 
   private static final int LAYOUT_DIALOGPRIVACYCONFIRMAGAIN = 21;
 
   private static final int LAYOUT_DIALOGREPORTIMAGE = 22;
 
-  private static final int LAYOUT_DIALOGTEXTPICKER = 23;
-
-  private static final int LAYOUT_DIALOGTIMEPICKER = 24;
-
   private static final int LAYOUT_DIALOGVIEWPAGER = 25;
-
-  private static final int LAYOUT_FRAGMENTGUIDECHOICE = 26;
-
-  private static final int LAYOUT_FRAGMENTGUIDECHOICEHORIZON = 27;
-
-  private static final int LAYOUT_ITEMBASEOPTION = 28;
 
   private static final int LAYOUT_ITEMREPORTIMAGEQUESTION = 29;
 
   private static final int LAYOUT_LAYOUTEMPTY = 30;
 
   private static final int LAYOUT_LAYOUTNORMALRECYCLER = 31;
-
-  private static final int LAYOUT_LAYOUTNORMALRECYCLERWITHREFRESH = 32;
-
-  private static final int LAYOUT_LAYOUTPERMISSIONTIPS = 33;
 
   private static final int LAYOUT_TITLETOPBLACK = 34;
 
@@ -136,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOASTWATERMARKTIPS = 36;
 
   /**
-   * The capacity of 36 equals the number of layouts put below. It is only a starting size; more
+   * The capacity of 36 covers the 18 layouts put below. It is only a starting size; more
    * entries still fit.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
@@ -144,37 +90,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_web, LAYOUT_ACTIVITYAPPWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_full_screen_qrcode, LAYOUT_ACTIVITYFULLSCREENQRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_wechat, LAYOUT_ACTIVITYLOGINWECHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_normal_recycler, LAYOUT_ACTIVITYNORMALRECYCLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_normal_recycler_black, LAYOUT_ACTIVITYNORMALRECYCLERBLACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_normal_recycler_with_refresh, LAYOUT_ACTIVITYNORMALRECYCLERWITHREFRESH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, LAYOUT_ACTIVITYTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_app_pricacy, LAYOUT_DIALOGAPPPRICACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_app_update, LAYOUT_DIALOGAPPUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_date_picker, LAYOUT_DIALOGDATEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_content, LAYOUT_DIALOGEDITCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_image_share, LAYOUT_DIALOGIMAGESHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location_picker, LAYOUT_DIALOGLOCATIONPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_login, LAYOUT_DIALOGLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_phone_number_bind, LAYOUT_DIALOGPHONENUMBERBIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_confirm_again, LAYOUT_DIALOGPRIVACYCONFIRMAGAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_report_image, LAYOUT_DIALOGREPORTIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_text_picker, LAYOUT_DIALOGTEXTPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_time_picker, LAYOUT_DIALOGTIMEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_view_pager, LAYOUT_DIALOGVIEWPAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide_choice, LAYOUT_FRAGMENTGUIDECHOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_guide_choice_horizon, LAYOUT_FRAGMENTGUIDECHOICEHORIZON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_base_option, LAYOUT_ITEMBASEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_report_image_question, LAYOUT_ITEMREPORTIMAGEQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_recycler, LAYOUT_LAYOUTNORMALRECYCLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_recycler_with_refresh, LAYOUT_LAYOUTNORMALRECYCLERWITHREFRESH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_permission_tips, LAYOUT_LAYOUTPERMISSIONTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_top_black, LAYOUT_TITLETOPBLACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_top_white, LAYOUT_TITLETOPWHITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toast_watermark_tips, LAYOUT_TOASTWATERMARKTIPS);
@@ -217,47 +145,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_app_web is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYFULLSCREENQRCODE: {
-          if ("layout/activity_full_screen_qrcode_0".equals(tag)) {
-            return new ActivityFullScreenQrcodeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_full_screen_qrcode is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYLOGINWECHAT: {
-          if ("layout/activity_login_wechat_0".equals(tag)) {
-            return new ActivityLoginWechatBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login_wechat is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYNORMALRECYCLER: {
           if ("layout/activity_normal_recycler_0".equals(tag)) {
             return new ActivityNormalRecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_normal_recycler is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYNORMALRECYCLERBLACK: {
-          if ("layout/activity_normal_recycler_black_0".equals(tag)) {
-            return new ActivityNormalRecyclerBlackBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_normal_recycler_black is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYNORMALRECYCLERWITHREFRESH: {
-          if ("layout/activity_normal_recycler_with_refresh_0".equals(tag)) {
-            return new ActivityNormalRecyclerWithRefreshBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_normal_recycler_with_refresh is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTEST: {
-          if ("layout/activity_test_0".equals(tag)) {
-            return new ActivityTestBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAPPPRICACY: {
           if ("layout/dialog_app_pricacy_0".equals(tag)) {
@@ -271,23 +169,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_app_update is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGDATEPICKER: {
-          if ("layout/dialog_date_picker_0".equals(tag)) {
-            return new DialogDatePickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_date_picker is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGEDITCONTENT: {
           if ("layout/dialog_edit_content_0".equals(tag)) {
             return new DialogEditContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_edit_content is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGIMAGESHARE: {
-          if ("layout/dialog_image_share_0".equals(tag)) {
-            return new DialogImageShareBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_image_share is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
@@ -295,35 +181,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGLOCATIONPICKER: {
-          if ("layout/dialog_location_picker_0".equals(tag)) {
-            return new DialogLocationPickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_location_picker is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLOGIN: {
-          if ("layout/dialog_login_0".equals(tag)) {
-            return new DialogLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGLOGOUT: {
-          if ("layout/dialog_logout_0".equals(tag)) {
-            return new DialogLogoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_logout is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGMESSAGE: {
           if ("layout/dialog_message_0".equals(tag)) {
             return new DialogMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGPHONENUMBERBIND: {
-          if ("layout/dialog_phone_number_bind_0".equals(tag)) {
-            return new DialogPhoneNumberBindBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_phone_number_bind is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPRIVACYCONFIRMAGAIN: {
           if ("layout/dialog_privacy_confirm_again_0".equals(tag)) {
@@ -337,41 +199,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_report_image is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGTEXTPICKER: {
-          if ("layout/dialog_text_picker_0".equals(tag)) {
-            return new DialogTextPickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_text_picker is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGTIMEPICKER: {
-          if ("layout/dialog_time_picker_0".equals(tag)) {
-            return new DialogTimePickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGVIEWPAGER: {
           if ("layout/dialog_view_pager_0".equals(tag)) {
             return new DialogViewPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_view_pager is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTGUIDECHOICE: {
-          if ("layout/fragment_guide_choice_0".equals(tag)) {
-            return new FragmentGuideChoiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_guide_choice is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTGUIDECHOICEHORIZON: {
-          if ("layout/fragment_guide_choice_horizon_0".equals(tag)) {
-            return new FragmentGuideChoiceHorizonBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_guide_choice_horizon is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMBASEOPTION: {
-          if ("layout/item_base_option_0".equals(tag)) {
-            return new ItemBaseOptionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_base_option is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREPORTIMAGEQUESTION: {
           if ("layout/item_report_image_question_0".equals(tag)) {
@@ -390,18 +222,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutNormalRecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_normal_recycler is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTNORMALRECYCLERWITHREFRESH: {
-          if ("layout/layout_normal_recycler_with_refresh_0".equals(tag)) {
-            return new LayoutNormalRecyclerWithRefreshBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_normal_recycler_with_refresh is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTPERMISSIONTIPS: {
-          if ("layout/layout_permission_tips_0".equals(tag)) {
-            return new LayoutPermissionTipsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_permission_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_TITLETOPBLACK: {
           if ("layout/title_top_black_0".equals(tag)) {
@@ -509,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * This holds the same 36 layouts as INTERNAL_LAYOUT_ID_LOOKUP, keyed by tag string. A tag
+     * This holds the same 18 layouts as INTERNAL_LAYOUT_ID_LOOKUP, keyed by tag string. A tag
      * listed here but missing from the switch in getDataBinder resolves to a layout id whose
      * binding then comes back as null.
      */
@@ -518,37 +338,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_about_us_0", com.brirarel.lib.R.layout.activity_about_us);
       sKeys.put("layout/activity_app_web_0", com.brirarel.lib.R.layout.activity_app_web);
-      sKeys.put("layout/activity_full_screen_qrcode_0", com.brirarel.lib.R.layout.activity_full_screen_qrcode);
       sKeys.put("layout/activity_login_0", com.brirarel.lib.R.layout.activity_login);
-      sKeys.put("layout/activity_login_wechat_0", com.brirarel.lib.R.layout.activity_login_wechat);
       sKeys.put("layout/activity_normal_recycler_0", com.brirarel.lib.R.layout.activity_normal_recycler);
-      sKeys.put("layout/activity_normal_recycler_black_0", com.brirarel.lib.R.layout.activity_normal_recycler_black);
-      sKeys.put("layout/activity_normal_recycler_with_refresh_0", com.brirarel.lib.R.layout.activity_normal_recycler_with_refresh);
-      sKeys.put("layout/activity_test_0", com.brirarel.lib.R.layout.activity_test);
       sKeys.put("layout/dialog_app_pricacy_0", com.brirarel.lib.R.layout.dialog_app_pricacy);
       sKeys.put("layout/dialog_app_update_0", com.brirarel.lib.R.layout.dialog_app_update);
-      sKeys.put("layout/dialog_date_picker_0", com.brirarel.lib.R.layout.dialog_date_picker);
       sKeys.put("layout/dialog_edit_content_0", com.brirarel.lib.R.layout.dialog_edit_content);
-      sKeys.put("layout/dialog_image_share_0", com.brirarel.lib.R.layout.dialog_image_share);
       sKeys.put("layout/dialog_loading_0", com.brirarel.lib.R.layout.dialog_loading);
-      sKeys.put("layout/dialog_location_picker_0", com.brirarel.lib.R.layout.dialog_location_picker);
-      sKeys.put("layout/dialog_login_0", com.brirarel.lib.R.layout.dialog_login);
-      sKeys.put("layout/dialog_logout_0", com.brirarel.lib.R.layout.dialog_logout);
       sKeys.put("layout/dialog_message_0", com.brirarel.lib.R.layout.dialog_message);
-      sKeys.put("layout/dialog_phone_number_bind_0", com.brirarel.lib.R.layout.dialog_phone_number_bind);
       sKeys.put("layout/dialog_privacy_confirm_again_0", com.brirarel.lib.R.layout.dialog_privacy_confirm_again);
       sKeys.put("layout/dialog_report_image_0", com.brirarel.lib.R.layout.dialog_report_image);
-      sKeys.put("layout/dialog_text_picker_0", com.brirarel.lib.R.layout.dialog_text_picker);
-      sKeys.put("layout/dialog_time_picker_0", com.brirarel.lib.R.layout.dialog_time_picker);
       sKeys.put("layout/dialog_view_pager_0", com.brirarel.lib.R.layout.dialog_view_pager);
-      sKeys.put("layout/fragment_guide_choice_0", com.brirarel.lib.R.layout.fragment_guide_choice);
-      sKeys.put("layout/fragment_guide_choice_horizon_0", com.brirarel.lib.R.layout.fragment_guide_choice_horizon);
-      sKeys.put("layout/item_base_option_0", com.brirarel.lib.R.layout.item_base_option);
       sKeys.put("layout/item_report_image_question_0", com.brirarel.lib.R.layout.item_report_image_question);
       sKeys.put("layout/layout_empty_0", com.brirarel.lib.R.layout.layout_empty);
       sKeys.put("layout/layout_normal_recycler_0", com.brirarel.lib.R.layout.layout_normal_recycler);
-      sKeys.put("layout/layout_normal_recycler_with_refresh_0", com.brirarel.lib.R.layout.layout_normal_recycler_with_refresh);
-      sKeys.put("layout/layout_permission_tips_0", com.brirarel.lib.R.layout.layout_permission_tips);
       sKeys.put("layout/title_top_black_0", com.brirarel.lib.R.layout.title_top_black);
       sKeys.put("layout/title_top_white_0", com.brirarel.lib.R.layout.title_top_white);
       sKeys.put("layout/toast_watermark_tips_0", com.brirarel.lib.R.layout.toast_watermark_tips);

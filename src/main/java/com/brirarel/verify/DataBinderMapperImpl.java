@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brirarel.verify.databinding.LayoutPrivacyCancelBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -19,8 +17,6 @@ import java.util.List;
  * reached through the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_LAYOUTPRIVACYCANCEL = 1;
-
   /**
    * SparseIntArray.get returns 0 for a missing key, so 0 means the layout does not belong to this
    * module. For that reason the local constants start at 1.
@@ -28,7 +24,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_privacy_cancel, LAYOUT_LAYOUTPRIVACYCANCEL);
   }
 
   @Override
@@ -40,14 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_LAYOUTPRIVACYCANCEL: {
-          // The tag must equal the layout's root tag exactly. A view carrying any other tag throws
-          // here instead of being bound to the wrong class.
-          if ("layout/layout_privacy_cancel_0".equals(tag)) {
-            return new LayoutPrivacyCancelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_privacy_cancel is invalid. Received: " + tag);
-        }
       }
     }
     // Layout ids this mapper does not know fall through to null.
@@ -108,7 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/layout_privacy_cancel_0", R.layout.layout_privacy_cancel);
     }
   }
 }

@@ -54,15 +54,12 @@ import com.brirarel.watermark.databinding.FragmentRecordBindingImpl;
 import com.brirarel.watermark.databinding.FragmentUserBindingImpl;
 import com.brirarel.watermark.databinding.ItemCopywriteChoiceBindingImpl;
 import com.brirarel.watermark.databinding.ItemCopywriteRecordBindingImpl;
-import com.brirarel.watermark.databinding.ItemFullWaterStyleBindingImpl;
 import com.brirarel.watermark.databinding.ItemGifCropFunctionBindingImpl;
 import com.brirarel.watermark.databinding.ItemGifImageFrameBindingImpl;
 import com.brirarel.watermark.databinding.ItemGifRotationFunctionBindingImpl;
 import com.brirarel.watermark.databinding.ItemGuideRechargePraisedBindingImpl;
 import com.brirarel.watermark.databinding.ItemHomeCopywriteFunctionBindingImpl;
-import com.brirarel.watermark.databinding.ItemHomeImageFunctionBindingImpl;
 import com.brirarel.watermark.databinding.ItemIllegalWordBindingImpl;
-import com.brirarel.watermark.databinding.ItemIllegalWordIndicatorBindingImpl;
 import com.brirarel.watermark.databinding.ItemImageCropFunctionBindingImpl;
 import com.brirarel.watermark.databinding.ItemImageRepairModeBindingImpl;
 import com.brirarel.watermark.databinding.ItemInvoiceBindingImpl;
@@ -74,18 +71,13 @@ import com.brirarel.watermark.databinding.ItemRecordTextBindingImpl;
 import com.brirarel.watermark.databinding.ItemRecordVideoBindingImpl;
 import com.brirarel.watermark.databinding.ItemUserSettingBindingImpl;
 import com.brirarel.watermark.databinding.LayoutCopywriteTypeBindingImpl;
-import com.brirarel.watermark.databinding.LayoutFullWaterFrameBindingImpl;
 import com.brirarel.watermark.databinding.LayoutIllegalTagBindingImpl;
 import com.brirarel.watermark.databinding.LayoutImageAreaChooseFrameBindingImpl;
-import com.brirarel.watermark.databinding.LayoutImageWaterFrameBindingImpl;
 import com.brirarel.watermark.databinding.LayoutTextWaterColorBindingImpl;
-import com.brirarel.watermark.databinding.LayoutTextWaterFrameBindingImpl;
 import com.brirarel.watermark.databinding.PopupFullWaterColorBindingImpl;
-import com.brirarel.watermark.databinding.PopupFullWaterStyleBindingImpl;
 import com.brirarel.watermark.databinding.PopupGifImagePixelBindingImpl;
 import com.brirarel.watermark.databinding.PopupImageWaterStyleBindingImpl;
 import com.brirarel.watermark.databinding.PopupRecordEditBindingImpl;
-import com.brirarel.watermark.databinding.PopupTextWaterStyleBindingImpl;
 import com.brirarel.watermark.databinding.PopupWaterTextInputBindingImpl;
 
 import java.util.ArrayList;
@@ -100,7 +92,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 79, in the same order as the lookup table and the switch cases
+   * Local ids run from 1 to 79, in the same order as the lookup table and the switch cases
    * below. The value 0 is never used because SparseIntArray.get returns 0 for a key it does not
    * hold, and getDataBinder reads 0 as "not a layout of this module". The ids are also divided
    * into blocks of 50 to pick a lookup method, so renumbering can move a layout into the other
@@ -198,8 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOPYWRITERECORD = 46;
 
-  private static final int LAYOUT_ITEMFULLWATERSTYLE = 47;
-
   private static final int LAYOUT_ITEMGIFCROPFUNCTION = 48;
 
   private static final int LAYOUT_ITEMGIFIMAGEFRAME = 49;
@@ -218,11 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOMECOPYWRITEFUNCTION = 52;
 
-  private static final int LAYOUT_ITEMHOMEIMAGEFUNCTION = 53;
-
   private static final int LAYOUT_ITEMILLEGALWORD = 54;
-
-  private static final int LAYOUT_ITEMILLEGALWORDINDICATOR = 55;
 
   private static final int LAYOUT_ITEMIMAGECROPFUNCTION = 56;
 
@@ -246,29 +232,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCOPYWRITETYPE = 66;
 
-  private static final int LAYOUT_LAYOUTFULLWATERFRAME = 67;
-
   private static final int LAYOUT_LAYOUTILLEGALTAG = 68;
 
   private static final int LAYOUT_LAYOUTIMAGEAREACHOOSEFRAME = 69;
 
-  private static final int LAYOUT_LAYOUTIMAGEWATERFRAME = 70;
-
   private static final int LAYOUT_LAYOUTTEXTWATERCOLOR = 71;
 
-  private static final int LAYOUT_LAYOUTTEXTWATERFRAME = 72;
-
   private static final int LAYOUT_POPUPFULLWATERCOLOR = 73;
-
-  private static final int LAYOUT_POPUPFULLWATERSTYLE = 74;
 
   private static final int LAYOUT_POPUPGIFIMAGEPIXEL = 75;
 
   private static final int LAYOUT_POPUPIMAGEWATERSTYLE = 76;
 
   private static final int LAYOUT_POPUPRECORDEDIT = 77;
-
-  private static final int LAYOUT_POPUPTEXTWATERSTYLE = 78;
 
   /**
    * Highest local id. It must match the 79 used to size both lookup tables, and it must stay at or
@@ -277,8 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POPUPWATERTEXTINPUT = 79;
 
   /**
-   * Sized for exactly the 79 layouts put in below, so filling the table needs no growth. It is
-   * keyed by R.layout resource id and returns the dense local id used by the switch statements.
+   * Sized for the 79 local ids (71 layouts are put in below), so filling the table needs no growth.
+   * It is keyed by R.layout resource id and returns the local id used by the switch statements.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
 
@@ -333,15 +309,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user, LAYOUT_FRAGMENTUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_copywrite_choice, LAYOUT_ITEMCOPYWRITECHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_copywrite_record, LAYOUT_ITEMCOPYWRITERECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_full_water_style, LAYOUT_ITEMFULLWATERSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gif_crop_function, LAYOUT_ITEMGIFCROPFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gif_image_frame, LAYOUT_ITEMGIFIMAGEFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gif_rotation_function, LAYOUT_ITEMGIFROTATIONFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_guide_recharge_praised, LAYOUT_ITEMGUIDERECHARGEPRAISED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_copywrite_function, LAYOUT_ITEMHOMECOPYWRITEFUNCTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_image_function, LAYOUT_ITEMHOMEIMAGEFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_illegal_word, LAYOUT_ITEMILLEGALWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_illegal_word_indicator, LAYOUT_ITEMILLEGALWORDINDICATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_crop_function, LAYOUT_ITEMIMAGECROPFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_repair_mode, LAYOUT_ITEMIMAGEREPAIRMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invoice, LAYOUT_ITEMINVOICE);
@@ -353,18 +326,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_record_video, LAYOUT_ITEMRECORDVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_setting, LAYOUT_ITEMUSERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_copywrite_type, LAYOUT_LAYOUTCOPYWRITETYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_full_water_frame, LAYOUT_LAYOUTFULLWATERFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_illegal_tag, LAYOUT_LAYOUTILLEGALTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_area_choose_frame, LAYOUT_LAYOUTIMAGEAREACHOOSEFRAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_water_frame, LAYOUT_LAYOUTIMAGEWATERFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_water_color, LAYOUT_LAYOUTTEXTWATERCOLOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_water_frame, LAYOUT_LAYOUTTEXTWATERFRAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_full_water_color, LAYOUT_POPUPFULLWATERCOLOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_full_water_style, LAYOUT_POPUPFULLWATERSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_gif_image_pixel, LAYOUT_POPUPGIFIMAGEPIXEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_image_water_style, LAYOUT_POPUPIMAGEWATERSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_record_edit, LAYOUT_POPUPRECORDEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_text_water_style, LAYOUT_POPUPTEXTWATERSTYLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_water_text_input, LAYOUT_POPUPWATERTEXTINPUT);
   }
 
@@ -751,12 +719,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_copywrite_record is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMFULLWATERSTYLE: {
-        if ("layout/item_full_water_style_0".equals(tag)) {
-          return new ItemFullWaterStyleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_full_water_style is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMGIFCROPFUNCTION: {
         if ("layout/item_gif_crop_function_0".equals(tag)) {
           return new ItemGifCropFunctionBindingImpl(component, view);
@@ -803,23 +765,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_home_copywrite_function is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMHOMEIMAGEFUNCTION: {
-        if ("layout/item_home_image_function_0".equals(tag)) {
-          return new ItemHomeImageFunctionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_home_image_function is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMILLEGALWORD: {
         if ("layout/item_illegal_word_0".equals(tag)) {
           return new ItemIllegalWordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_illegal_word is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMILLEGALWORDINDICATOR: {
-        if ("layout/item_illegal_word_indicator_0".equals(tag)) {
-          return new ItemIllegalWordIndicatorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_illegal_word_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMIMAGECROPFUNCTION: {
         if ("layout/item_image_crop_function_0".equals(tag)) {
@@ -887,12 +837,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_copywrite_type is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTFULLWATERFRAME: {
-        if ("layout/layout_full_water_frame_0".equals(tag)) {
-          return new LayoutFullWaterFrameBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_full_water_frame is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUTILLEGALTAG: {
         if ("layout/layout_illegal_tag_0".equals(tag)) {
           return new LayoutIllegalTagBindingImpl(component, view);
@@ -905,35 +849,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_image_area_choose_frame is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTIMAGEWATERFRAME: {
-        if ("layout/layout_image_water_frame_0".equals(tag)) {
-          return new LayoutImageWaterFrameBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_image_water_frame is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUTTEXTWATERCOLOR: {
         if ("layout/layout_text_water_color_0".equals(tag)) {
           return new LayoutTextWaterColorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_text_water_color is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTTEXTWATERFRAME: {
-        if ("layout/layout_text_water_frame_0".equals(tag)) {
-          return new LayoutTextWaterFrameBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_text_water_frame is invalid. Received: " + tag);
-      }
       case  LAYOUT_POPUPFULLWATERCOLOR: {
         if ("layout/popup_full_water_color_0".equals(tag)) {
           return new PopupFullWaterColorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_full_water_color is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPUPFULLWATERSTYLE: {
-        if ("layout/popup_full_water_style_0".equals(tag)) {
-          return new PopupFullWaterStyleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for popup_full_water_style is invalid. Received: " + tag);
       }
       case  LAYOUT_POPUPGIFIMAGEPIXEL: {
         if ("layout/popup_gif_image_pixel_0".equals(tag)) {
@@ -952,12 +878,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopupRecordEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_record_edit is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPUPTEXTWATERSTYLE: {
-        if ("layout/popup_text_water_style_0".equals(tag)) {
-          return new PopupTextWaterStyleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for popup_text_water_style is invalid. Received: " + tag);
       }
       case  LAYOUT_POPUPWATERTEXTINPUT: {
         if ("layout/popup_water_text_input_0".equals(tag)) {
@@ -994,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * With an initial capacity of 79, HashMap rounds its table up to 128 buckets. At the default
-     * 0.75 load factor the resize threshold is 96, so all 79 entries fit without rehashing.
+     * 0.75 load factor the resize threshold is 96, so all 71 entries fit without rehashing.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
 
@@ -1048,15 +968,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_0", R.layout.fragment_user);
       sKeys.put("layout/item_copywrite_choice_0", R.layout.item_copywrite_choice);
       sKeys.put("layout/item_copywrite_record_0", R.layout.item_copywrite_record);
-      sKeys.put("layout/item_full_water_style_0", R.layout.item_full_water_style);
       sKeys.put("layout/item_gif_crop_function_0", R.layout.item_gif_crop_function);
       sKeys.put("layout/item_gif_image_frame_0", R.layout.item_gif_image_frame);
       sKeys.put("layout/item_gif_rotation_function_0", R.layout.item_gif_rotation_function);
       sKeys.put("layout/item_guide_recharge_praised_0", R.layout.item_guide_recharge_praised);
       sKeys.put("layout/item_home_copywrite_function_0", R.layout.item_home_copywrite_function);
-      sKeys.put("layout/item_home_image_function_0", R.layout.item_home_image_function);
       sKeys.put("layout/item_illegal_word_0", R.layout.item_illegal_word);
-      sKeys.put("layout/item_illegal_word_indicator_0", R.layout.item_illegal_word_indicator);
       sKeys.put("layout/item_image_crop_function_0", R.layout.item_image_crop_function);
       sKeys.put("layout/item_image_repair_mode_0", R.layout.item_image_repair_mode);
       sKeys.put("layout/item_invoice_0", R.layout.item_invoice);
@@ -1068,18 +985,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_record_video_0", R.layout.item_record_video);
       sKeys.put("layout/item_user_setting_0", R.layout.item_user_setting);
       sKeys.put("layout/layout_copywrite_type_0", R.layout.layout_copywrite_type);
-      sKeys.put("layout/layout_full_water_frame_0", R.layout.layout_full_water_frame);
       sKeys.put("layout/layout_illegal_tag_0", R.layout.layout_illegal_tag);
       sKeys.put("layout/layout_image_area_choose_frame_0", R.layout.layout_image_area_choose_frame);
-      sKeys.put("layout/layout_image_water_frame_0", R.layout.layout_image_water_frame);
       sKeys.put("layout/layout_text_water_color_0", R.layout.layout_text_water_color);
-      sKeys.put("layout/layout_text_water_frame_0", R.layout.layout_text_water_frame);
       sKeys.put("layout/popup_full_water_color_0", R.layout.popup_full_water_color);
-      sKeys.put("layout/popup_full_water_style_0", R.layout.popup_full_water_style);
       sKeys.put("layout/popup_gif_image_pixel_0", R.layout.popup_gif_image_pixel);
       sKeys.put("layout/popup_image_water_style_0", R.layout.popup_image_water_style);
       sKeys.put("layout/popup_record_edit_0", R.layout.popup_record_edit);
-      sKeys.put("layout/popup_text_water_style_0", R.layout.popup_text_water_style);
       sKeys.put("layout/popup_water_text_input_0", R.layout.popup_water_text_input);
     }
   }

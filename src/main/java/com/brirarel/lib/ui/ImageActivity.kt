@@ -145,7 +145,7 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
                 apiService.reportImage(params)
             }
             // Only a successful report shows a toast; failures are silent.
-            if (result.isSucces()) {
+            if (result.isSucces) {
                 ZZWatermarkToast.showInfo("举报成功！")
             }
         }

@@ -17,7 +17,7 @@ class ZZWatermarkDialog(context: Context, text: String, title: String, icon: Int
     init {
         popupGravity = Gravity.CENTER
         contentView = binding.root
-        isOverlayMask = true
+        setOverlayMask(true)
 
         binding.ivIcon.setImageResource(icon)
         binding.tvTitle.text = title

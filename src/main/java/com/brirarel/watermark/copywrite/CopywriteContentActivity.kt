@@ -27,7 +27,7 @@ class CopywriteContentActivity :
     private val otherInfo by ActivityExtras<Bundle>("otherInfo", bundleOf())
 
 
-    private fun getParams() : Map<String, Any?> {
+    private fun getCreateParams() : Map<String, Any?> {
         // Parsed again on every call. A null originalContent is passed on as an empty string.
         val params = GsonUtils.fromJson(intent.getStringExtra("params"), CreateParams::class.java)
         return mapOf(
@@ -82,12 +82,12 @@ class CopywriteContentActivity :
                 // that bundle to the second-create screen.
                 otherInfo.putString("aiContent", this.content)
                 CopywriteSecondCreateActivity.openActivity(
-                    getParams()["theme"] as String,
-                    GsonUtils.toJson(getParams()),
+                    getCreateParams()["theme"] as String,
+                    GsonUtils.toJson(getCreateParams()),
                     otherInfo, secondCreateType()
                 )
             } else {
-                CopywriteCreateActivity.openActivity(this.content, GsonUtils.toJson(getParams()))
+                CopywriteCreateActivity.openActivity(this.content, GsonUtils.toJson(getCreateParams()))
             }
         }
 

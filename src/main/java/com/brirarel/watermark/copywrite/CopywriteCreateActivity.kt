@@ -87,7 +87,7 @@ class CopywriteCreateActivity : BaseActivity<CopywriteCreateViewModel, ActivityC
         // 创建文案结果
         mViewModel.copywriteResult.observe(this) { data ->
             val params = GsonUtils.toJson(requestParams)
-            CopywriteContentActivity.openActivity(data, params, flag = false, secondCreateType = SecondCreateType.NONE)
+            CopywriteContentActivity.openActivity(data, params, isSecond = false, secondCreateType = SecondCreateType.NONE)
         }
         mViewModel.copywriteIdResult.observe(this) {
             mViewModel.searchCopywriteResult(it)
@@ -205,7 +205,7 @@ class CopywriteCreateActivity : BaseActivity<CopywriteCreateViewModel, ActivityC
 
         requestParams = mapOf(
             "theme" to theme,
-            "require" to mDatabind.chooseRequire.selectedOption.joinToString(","),
+            "require" to mDatabind.chooseRequire.getSelectedOption().joinToString(","),
             "typeName" to type,
             "wordsNum" to wordsNum,
             "platformName" to platform,

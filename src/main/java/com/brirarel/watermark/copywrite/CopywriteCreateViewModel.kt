@@ -117,11 +117,11 @@ class CopywriteCreateViewModel : BaseViewModel() {
                     loadingChange.dismissDialog.postValue(true)
                     break
                 }
-                // Status 2 or 3 ends polling; the answer text is shown as the error message.
+                // Status 2 or 3 ends polling; the reason is shown as the error message.
                 if (response.data.status == 3 ||
                     response.data.status == 2
                 ) {
-                    ZZWatermarkToast.showError(response.data.answer)
+                    ZZWatermarkToast.showError(response.data.reason)
                     loadingChange.dismissDialog.postValue(false)
                     break
                 }

@@ -56,15 +56,15 @@ class CopywriteFromImageResultActivity :
         }
 
         // 文案内容
-        mDatabind.contentTextView.text = content
+        mDatabind.contentTextView.setText(content)
 
         // The image path is forwarded under the key originImagePath, not oriImagePath as used by
         // this page.
         mDatabind.secondLayout.setOnClickListener {
             CopywriteSecondCreateActivity.openActivity(
-                mTitle = content,
+                content = content,
                 bundle = bundleOf("originImagePath" to oriImagePath),
-                createType = SecondCreateType.JUST_IMAGE_CREATE,
+                type = SecondCreateType.JUST_IMAGE_CREATE,
             )
         }
 

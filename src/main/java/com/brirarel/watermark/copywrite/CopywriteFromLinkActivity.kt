@@ -100,7 +100,7 @@ class CopywriteFromLinkActivity : BaseActivity<MaterialsViewModel, ActivityCopyw
                     // This is recorded before the dialog shows, so dismissing it without pasting
                     // still stops a repeat offer.
                     hasReadContent = text
-                    CopyTipsDialog(this, content = text.toString(), onCopyClick = {
+                    CopyTipsDialog(this, content = text.toString(), onPaste = {
                         mDatabind.linkEditText.setText(text)
                         ClipboardUtils.clear()
                         mDatabind.copyLayout.visibility = View.GONE

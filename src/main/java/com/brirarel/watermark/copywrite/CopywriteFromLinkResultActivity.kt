@@ -115,7 +115,7 @@ class CopywriteFromLinkResultActivity :
         }
     }
 
-    private fun getReferer(): String? {
+    private fun getReferer(): String {
         return UrlType.getReferer(materialsInfo.urlType)
     }
 

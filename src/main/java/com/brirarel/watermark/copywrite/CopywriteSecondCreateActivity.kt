@@ -106,7 +106,7 @@ class CopywriteSecondCreateActivity : BaseActivity<CopywriteCreateViewModel, Act
                     "aiContent" to aiContent,
                     "originImagePath" to originImagePath
                 ),
-                isFromCopywrite = true,
+                isSecond = true,
                 needBackHome = needBackHome,
                 secondCreateType = when(type) {
                     JUST_LINK_CREATE.ordinal -> SECOND_LINK_CREATE

@@ -95,8 +95,7 @@ class CopywriteSingleChooseView @JvmOverloads constructor(context: Context, attr
         typeAdapter.notifyDataSetChanged()
     }
 
-    fun getSelectedOption(): String {
-        return typeAdapter.getSelectedOption()
-    }
+    val selectedOption: String?
+        get() = typeAdapter.getSelectedOption()
 
 }

@@ -96,12 +96,12 @@ class ExtractFromLinkResultActivity :
             saveVideo(extractInfo.localPath)
         }
         // 文案
-        mDatabind.contentTextView.text = extractInfo.result
+        mDatabind.contentTextView.setText(extractInfo.result)
         mDatabind.secondLayout.setOnClickListener {
             val localPath = extractInfo.localPath
             CopywriteSecondCreateActivity.openActivity(
-                contentOrigin = extractInfo.result,
-                videoInfo = bundleOf(
+                content = extractInfo.result,
+                bundle = bundleOf(
                     "videoUrl" to extractInfo.link,
                     "videoCover" to extractInfo.cover,
                     "videoOriginContent" to extractInfo.result,

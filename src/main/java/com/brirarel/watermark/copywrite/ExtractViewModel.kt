@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -41,7 +41,7 @@ class ExtractViewModel : BaseViewModel() {
      * result LiveData and loading message.
      */
     fun uploadAudio(file: File) {
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val fileUpload = MultipartBody.Part.createFormData("file", file.name, requestBody)
         request({ AppNetworkApi.service.fileUpload2Extract(fileUpload) }, {
             uploadAudioResult.postValue(it)
@@ -71,7 +71,7 @@ class ExtractViewModel : BaseViewModel() {
                val response = withContext(Dispatchers.IO){
                     AppNetworkApi.service.searchAnalysisResult(dataId)
                 }
-                if (response.isSucces() && response.data.result.isNotEmpty()) {
+                if (response.isSucces && response.data.result.isNotEmpty()) {
                     analysisResult.postValue(response.data.result)
                     loadingChange.dismissDialog.postValue(true)
                     break
@@ -91,7 +91,7 @@ class ExtractViewModel : BaseViewModel() {
     }
 
     fun uploadImage(file: File) {
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val imageUpload = MultipartBody.Part.createFormData("file", file.name, requestBody)
         request({ AppNetworkApi.service.fileUpload2Extract(imageUpload) }, {
             uploadImageResult.postValue(it)

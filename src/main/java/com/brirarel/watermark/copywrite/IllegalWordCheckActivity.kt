@@ -48,12 +48,12 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
             // clipboard.
             val fragment = IllegalAiResultDialog(
                 this, it,
-                discardBlock = {
+                cancelListener = {
                     mDatabind.flAiResult.visibility = View.VISIBLE
                     mDatabind.tvAiContent.visibility = View.VISIBLE
                     mDatabind.tvAiContent.text = it
                 },
-                replaceBlock = { _ ->
+                sureListener = { _ ->
                     mDatabind.flAiResult.visibility = View.VISIBLE
                     mDatabind.tvAiContent.visibility = View.VISIBLE
                     mDatabind.tvAiContent.text = it

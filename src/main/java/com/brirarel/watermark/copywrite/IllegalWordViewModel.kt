@@ -19,9 +19,9 @@ class IllegalWordViewModel : BaseViewModel() {
 
     private var searchJob: Job? = null
 
-    val checkResult = MutableLiveData<List<IllegalWordEntity>?>()
+    val checkResult = MutableLiveData<List<IllegalWordEntity>>()
 
-    val aiContentResult = MutableLiveData<IllegalTaskResult?>()
+    val aiContentResult = MutableLiveData<IllegalTaskResult>()
     val aiContentStatus = MutableLiveData<String>()
 
     fun illegalWordCheck(content: String) {

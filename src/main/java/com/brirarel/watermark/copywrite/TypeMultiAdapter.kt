@@ -40,6 +40,6 @@ class TypeMultiAdapter :
     /**
      * Returns the backing list itself, so later add or remove calls change what the caller holds.
      */
-    fun getSelectedOption(): List<String> = selectList
+    val selectedOption: MutableList<String> get() = selectList
 
 }

@@ -3,4 +3,4 @@ package com.brirarel.watermark.entity
 /**
  * Pairs an id with a non-null list, so an empty result still carries an empty list.
  */
-data class IllegalWordResult(val id:Int,val list:List<String>)
+data class IllegalWordResult(val id:Int,val list:MutableList<String>)

@@ -18,7 +18,7 @@ class AudioDownloadSucDialog(context: Context, downloadPath: String) : BasePopup
     init {
         popupGravity = Gravity.CENTER
         contentView = binding.root
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         binding.tvContent.text = "音频已下载至${downloadPath}"
         binding.btnConfirm.setOnClickListener {
             dismiss()

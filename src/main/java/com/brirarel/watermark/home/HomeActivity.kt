@@ -70,7 +70,7 @@ class HomeActivity : BaseActivity<BaseViewModel, ActivityHomeBinding>() {
     private fun initTab() {
         val commonNavigator = CommonNavigator(this)
         // adjustMode spreads the titles evenly across the bar instead of letting them scroll.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return fragmentList.size
@@ -79,8 +79,8 @@ class HomeActivity : BaseActivity<BaseViewModel, ActivityHomeBinding>() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)
                 val contentView: View = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, titleView, false)
-                val titleImg = contentView.findViewById<ImageView>(R.id.title_img)
-                val titleText = contentView.findViewById<TextView>(R.id.title_text)
+                val titleImg = contentView.findViewById<ImageView>(R.id.title_img)!!
+                val titleText = contentView.findViewById<TextView>(R.id.title_text)!!
                 titleText.text = tabTitle[index]
                 titleImg.setImageResource(tabResNormal[index])
                 titleView.setContentView(contentView)

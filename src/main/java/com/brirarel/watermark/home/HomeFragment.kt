@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(), OnItemC
                     hasReadContent = this
                     // On confirm, the input is filled and the clipboard cleared before parsing
                     // starts, so the same text is not offered again.
-                    CopyTipsDialog(requireContext(), null, toString()) {
+                    CopyTipsDialog(requireContext(), content = toString()) {
                         mDatabind.linkEditText.setText(this@run)
                         ClipboardUtils.clear()
                         ObtainMaterialsActivity.openActivity(this@run.toString())

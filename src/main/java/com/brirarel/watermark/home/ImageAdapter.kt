@@ -15,7 +15,7 @@ class ImageAdapter(onSelectChanged: () -> Unit) :
      * With nothing loaded and nothing selected, both sizes are 0, so this returns true.
      */
     fun isSelectAll(): Boolean {
-        return selectList.size == data.size
+        return getSelectList().size == data.size
     }
 
     override fun convert(holder: BaseViewHolder, item: ImageEntity) {

@@ -50,7 +50,7 @@ class MaterialsImageFragment : BaseFragment<BaseViewModel, FragmentMaterialsImag
             it.isSelected = !it.isSelected
         }
         mDatabind.saveTextView.setOnClickListener {
-            if (imageAdapter.selectedList.isEmpty()) {
+            if (imageAdapter.getSelectedList().isEmpty()) {
                 ZZWatermarkToast.showError("请选择要下载的图片")
                 return@setOnClickListener
             }
@@ -65,7 +65,7 @@ class MaterialsImageFragment : BaseFragment<BaseViewModel, FragmentMaterialsImag
                 .launch(Dispatchers.Main) {
                     // The selection is read once. It is only reset after every image has been
                     // saved.
-                    val list = imageAdapter.selectedList
+                    val list = imageAdapter.getSelectedList()
                     list.forEachIndexed { index, imageEntity ->
                         withContext(Dispatchers.IO) {
                             ImageUtils.save2Album(

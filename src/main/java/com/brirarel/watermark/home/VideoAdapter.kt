@@ -19,7 +19,7 @@ class VideoAdapter : BaseQuickAdapter<VideoEntity, BaseViewHolder>(R.layout.item
             item.cover,
             UrlType.getReferer(item.urlType),
             object : ZZWebImage.ImageLoadingListener {
-                override fun end(drawable: Drawable) {
+                override fun end(drawable: Drawable?) {
                     holder.setImageDrawable(R.id.cover_imageView, drawable)
                 }
             })

@@ -60,7 +60,7 @@ class Black2ColorfulActivity : BaseActivity<BaseViewModel, ActivityBlack2Colorfu
                         baseBitmap?.also {
                             // The target has the source's size and config, so the filtered draw
                             // covers it pixel for pixel.
-                            afterBitmap = Bitmap.createBitmap(it.width, it.height, it.config)
+                            afterBitmap = Bitmap.createBitmap(it.width, it.height, it.config!!)
                             canvas = Canvas(afterBitmap!!)
                         }
                     }

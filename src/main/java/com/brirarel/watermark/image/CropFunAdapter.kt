@@ -8,7 +8,7 @@ import com.brirarel.lib.ui.BaseChoiceAdapter
 import com.brirarel.watermark.R
 
 class CropFunAdapter(onSelected: (CropFunEntity) -> Unit) :
-    BaseChoiceAdapter<CropFunEntity>(layoutResId = R.layout.item_image_crop_function, onSelected = onSelected) {
+    BaseChoiceAdapter<CropFunEntity>(layoutId = R.layout.item_image_crop_function, onSelected = onSelected) {
     override fun convert(holder: BaseViewHolder, item: CropFunEntity) {
         holder.setText(R.id.name_textView, item.name)
         holder.setImageResource(R.id.fun_imageView, item.image)

@@ -11,7 +11,7 @@ import com.brirarel.watermark.R
 class GifCropFunAdapter(
     onSelected: (CropFunEntity) -> Unit
 ) : BaseChoiceAdapter<CropFunEntity>(
-    layoutResId = R.layout.item_gif_crop_function,
+    layoutId = R.layout.item_gif_crop_function,
     onSelected = onSelected
 ) {
     override fun convert(holder: BaseViewHolder, item: CropFunEntity) {

@@ -28,14 +28,14 @@ class GifCropFunFragment : BaseFragment<BaseViewModel, LayoutNormalRecyclerBindi
                 CropType.GIF_裁剪 -> {
                     layoutManager = GridLayoutManager(requireContext(), 4)
                     adapter = cropAdapter
-                    cropAdapter.setList(CropFunEntity.gifCropFunList)
+                    cropAdapter.setList(CropFunEntity.getGifCropFunList())
                     // Preselects the first option. subList throws if the list is empty.
                     cropAdapter.addDefaultItems(cropAdapter.data.subList(0, 1))
                 }
                 CropType.GIF_旋转 -> {
                     layoutManager = GridLayoutManager(requireContext(), 3)
                     adapter = rotationAdapter
-                    rotationAdapter.setList(CropFunEntity.gifRotationFunList)
+                    rotationAdapter.setList(CropFunEntity.getGifRotationFunList())
                     // The rotation list keeps no selection, so every tap posts again, including
                     // repeats.
                     rotationAdapter.setOnItemClickListener { _, _, position ->

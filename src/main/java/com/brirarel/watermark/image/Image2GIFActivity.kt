@@ -64,9 +64,10 @@ class Image2GIFActivity : BaseActivity<BaseViewModel, ActivityImage2GifBinding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Clears the shared change flag so onResume only redraws after a change made during this
-        // session.
+        // Clears the shared change flag and an earlier GIF's crop, so onResume only redraws after
+        // a change made during this session.
         GifConvertUtil.hasChanged = false
+        GifConvertUtil.showRectF = null
         intent?.getParcelableArrayListExtra<LocalMedia>("imageList")?.let { imageList.addAll(it) }
 
         mDatabind.frameRecyclerView.let {
@@ -109,7 +110,7 @@ class Image2GIFActivity : BaseActivity<BaseViewModel, ActivityImage2GifBinding>(
         val count = frameAdapter.itemCount
         // Total length is the frame count times the per-frame time. 10 frames at 0.5 s shows
         // "10张/5.00秒".
-        mDatabind.durationTextView.text = "$count张/${String.format("%.2f", count * frequencyTime)}秒"
+        mDatabind.durationTextView.text = "${count}张/${String.format("%.2f", count * frequencyTime)}秒"
         mDatabind.frequencyTextView.text = String.format("%.2fs", frequencyTime)
 
         // seek bar 尚未完成布局时，等布局后再定位

@@ -117,6 +117,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
             listOf("清晰度", "按大小")
         ) {
             saveWay = it
+            saveQuality = 0
             // The compression tab is rebuilt so its labels match the chosen way. Index 0..2 is
             // read as a quality level or as a size multiplier depending on saveWay.
             initChoiceTab(
@@ -140,7 +141,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
         initChoiceTab(
             mDatabind.compressMagicIndicator,
             listOf("超清", "高清", "标清"),
-            null
+            { saveQuality = it }
         )
 
         mDatabind.saveAlbumTextView.setOnClickListener {
@@ -436,7 +437,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
                             GifConvertUtil.getGifPartBitmap(
                                 resource,
                                 GifConvertUtil.showRectF!!,
-                                GifConvertUtil.targetWidth, GifConvertUtil.targetHeight
+                                GifConvertUtil.targetWidth, GifConvertUtil.targetHeight, GifConvertUtil.degrees, GifConvertUtil.isMirror
                             )
                         )
                     } else {

@@ -162,7 +162,7 @@ class Image2GifCropActivity :
         GifConvertUtil.targetHeight = targetSize[1]
         // Sent truncated to Int, for example 450f becomes 450.
         GifConvertUtil.degrees = mDatabind.srcImageView.rotation.toInt()
-        GifConvertUtil.mirror = isMirror
+        GifConvertUtil.isMirror = isMirror
         finish()
     }
 

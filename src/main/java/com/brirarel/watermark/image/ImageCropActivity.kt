@@ -106,7 +106,7 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
     private var currentImageType: Int = 0
     @Subscribe
     fun onStyleChangedEvent(event: CropParamEvent) {
-        currentImageType = event.getStyle()
+        currentImageType = event.style
         // Every event first restores fixed-ratio mode and a 2 by 2 grid line count. Only the
         // differences are set per style, and an unknown style still gets this reset.
         overlayView.setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_DISABLE)
@@ -116,7 +116,7 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
         // horizontal line, so 2 columns by 1 row. 14 gives 2 by 2. 16 keeps the reset 2 columns
         // and gets 1 row line, so 3 by 2. 19 keeps both resets, so 3 by 3. These must match the r
         // and c passed to separateImage in saveImage.
-        when (event.getStyle()) {
+        when (event.style) {
             12 -> {
                 cropImageView.setTargetAspectRatio(1F)
                 overlayView.setCropGridColumnCount(1)

@@ -20,7 +20,7 @@ class ImageCropFunFragment : BaseFragment<BaseViewModel, LayoutNormalRecyclerBin
     private val cropAdapter = CropFunAdapter {
         // Each tap posts the tapped entry's value as a CropParamEvent, so this fragment never
         // applies the crop itself.
-        postEvent(CropParamEvent(cropParam = it.value))
+        postEvent(CropParamEvent(style = it.value))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -30,13 +30,13 @@ class ImageCropFunFragment : BaseFragment<BaseViewModel, LayoutNormalRecyclerBin
         }
         when(cropType) {
             CropType.裁剪 -> {
-                cropAdapter.setList(CropFunEntity.cropFunList)
+                cropAdapter.setList(CropFunEntity.getCropFunList())
                 // Preselect the first crop option
                 cropAdapter.addDefaultItems(cropAdapter.data.subList(0, 1))
             }
             // Unlike 裁剪, these lists start with nothing preselected.
-            CropType.图片切割 -> cropAdapter.setList(CropFunEntity.separateFunList)
-            CropType.像素修改 -> cropAdapter.setList(CropFunEntity.sizeFunList)
+            CropType.图片切割 -> cropAdapter.setList(CropFunEntity.getSeparateFunList())
+            CropType.像素修改 -> cropAdapter.setList(CropFunEntity.getSizeFunList())
             else -> {}
         }
     }

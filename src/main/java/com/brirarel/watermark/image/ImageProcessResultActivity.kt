@@ -79,7 +79,7 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
                     }
                     // The watermark overlay shows only for non-VIP users and stays hidden while
                     // the original is shown.
-                    mDatabind.watermarkImageView.visibility = if (UserInfoManager.isVip) View.GONE else View.VISIBLE
+                    mDatabind.watermarkImageView.visibility = if (UserInfoManager.isVip()) View.GONE else View.VISIBLE
                 }
             }
             // Returning true consumes the gesture, so this listener keeps receiving the later
@@ -103,7 +103,7 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
         } else {
             ZZWebImage.display(mDatabind.previewImageView, repairUrl, "", loadingListener)
         }
-        mDatabind.watermarkImageView.visibility = if (UserInfoManager.isVip) View.GONE else View.VISIBLE
+        mDatabind.watermarkImageView.visibility = if (UserInfoManager.isVip()) View.GONE else View.VISIBLE
 
         mDatabind.downloadTextView.setOnClickListener {
             hasDownload = true

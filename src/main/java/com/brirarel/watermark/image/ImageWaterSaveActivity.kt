@@ -71,6 +71,7 @@ class ImageWaterSaveActivity :
         // 保存方式
         initChoiceTab(mDatabind.wayMagicIndicator, listOf("清晰度", "按大小")) { position ->
             saveWay = position
+            saveValue = 0
             // Rebuilding the option tabs replaces their navigator, which starts again on the first
             // tab.
             when(position) {

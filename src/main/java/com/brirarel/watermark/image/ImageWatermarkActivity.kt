@@ -65,10 +65,10 @@ class ImageWatermarkActivity : BaseActivity<BaseViewModel, ActivityImageWatermar
             translateViewByKeyboard(it)
         }
 
-        mDatabind.contentLayout.setSrcImageView(mDatabind.srcImageView)
-        mDatabind.contentLayout.setOnChildClickListener { }
-        mDatabind.contentLayout.setOnInputShowListener { isShow, mainText, subText ->
-            showTextEdit(mainText, subText, isShow)
+        mDatabind.contentLayout.srcImageView = mDatabind.srcImageView
+        mDatabind.contentLayout.onChildClickListener = { }
+        mDatabind.contentLayout.onInputShowListener = { isShow, mainText, subText ->
+            showTextEdit(mainText ?: "", subText ?: "", isShow)
         }
         mDatabind.completeTextView.setOnClickListener {
             // Selection is cleared first so that selection state is not part of the overlay

@@ -12,6 +12,7 @@ import com.brirarel.lib.dialog.ZZBottomDialog
 import com.brirarel.lib.util.ZZWatermarkToast
 import com.brirarel.watermark.R
 import com.brirarel.watermark.databinding.DialogAiAnswerFeedbackBinding
+import com.brirarel.watermark.net.AppNetworkApi
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -56,7 +57,7 @@ class MessageFeedbackDialog(context: Context, private val repairUrl: String) :
             // With no text and no option selected, no toast is shown, but the dialog still closes.
             if (message.isNotEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch(handleError) {
-
+                    AppNetworkApi.service.feedbackMessage(repairUrl, message)
                 }
                 ZZWatermarkToast.showInfo("已收到您的举报，我们会尽快处理")
             }

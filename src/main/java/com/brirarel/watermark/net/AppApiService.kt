@@ -30,13 +30,13 @@ interface AppApiService {
      * 解析链接
      */
     @POST("/api/video")
-    suspend fun analysisLink(@Body requestMap: MutableMap<String, Any>): ApiResponse<MaterialsEntity>
+    suspend fun analysisLink(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<MaterialsEntity>
 
     /**
      * 获取禁用词
      */
     @POST("/api/prohibit/words")
-    suspend fun checkContent(@Body requestMap: MutableMap<String, Any>): ApiResponse<List<IllegalWordEntity>>
+    suspend fun checkContent(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<List<IllegalWordEntity>>
 
     /**
      * 获取创作要求示例
@@ -56,13 +56,13 @@ interface AppApiService {
      * 生成文案
      */
     @POST("/api/copy/writing/create")
-    suspend fun createCopywrite(@Body requestMap: MutableMap<String, Any>): ApiResponse<Int>
+    suspend fun createCopywrite(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Int>
 
     /**
      * 二创文案
      */
     @POST("/api/copy/writing/recreate")
-    suspend fun createSecondCopywrite(@Body requestMap: MutableMap<String, Any>): ApiResponse<Int>
+    suspend fun createSecondCopywrite(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Int>
 
     /**
      * 查询文案创作状态
@@ -150,14 +150,14 @@ interface AppApiService {
      * @param requestMap 请求参数
      */
     @POST("/api/image")
-    suspend fun postImage2Process(@Body requestMap: MutableMap<String, Any>): ApiResponse<String>
+    suspend fun postImage2Process(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     /**
      * 图片识别文案
      * @param requestMap 请求参数
      */
     @POST("/api/baidu/ocr")
-    suspend fun image2Copywrite(@Body requestMap: MutableMap<String, Any>): ApiResponse<String>
+    suspend fun image2Copywrite(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     /**
      * 获取文案记录列表
@@ -177,7 +177,7 @@ interface AppApiService {
      * 图片内容分析
      */
     @POST("/api/prohibit/ai")
-    suspend fun illegalAiContent(@Body requestMap: MutableMap<String, Any>): ApiResponse<IllegalTaskResult>
+    suspend fun illegalAiContent(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<IllegalTaskResult>
 
     /**
      * 查询图片内容合法性
@@ -189,5 +189,5 @@ interface AppApiService {
      * 音频转文字
      */
     @POST("/api/audio/analysis")
-    suspend fun audio2Text(@Body requestMap: MutableMap<String, Any>): ApiResponse<Int>
+    suspend fun audio2Text(@Body requestMap: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<Int>
 }

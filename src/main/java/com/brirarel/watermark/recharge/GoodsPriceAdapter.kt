@@ -17,7 +17,7 @@ import com.brirarel.watermark.R
  */
 class GoodsPriceAdapter(onSelected: (RechargePriceEntity) -> Unit) :
     BaseChoiceAdapter<RechargePriceEntity>(
-        layoutResId = R.layout.item_recharge_goods,
+        layoutId = R.layout.item_recharge_goods,
         onSelected = onSelected
     ) {
     override fun convert(holder: BaseViewHolder, item: RechargePriceEntity) {

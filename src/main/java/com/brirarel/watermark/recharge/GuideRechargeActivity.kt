@@ -89,18 +89,18 @@ class GuideRechargeActivity :
             UserInfoManager.getInitConfig("client.pay.default.type") == "weixin"
         // Each listener below sets the pay type together with the selected views, so the highlight
         // always matches what the order will use.
-        setPayType(if (defaultPayTypeWeChat) "weixin" else "alipay")
+        payType = if (defaultPayTypeWeChat) "weixin" else "alipay"
         mDatabind.typeWechatRadioButton.isSelected = defaultPayTypeWeChat
         mDatabind.alipayImageView.isSelected = defaultPayTypeWeChat.not()
         mDatabind.typeWechatRadioButton.setOnClickListener {
             mDatabind.typeWechatRadioButton.isSelected = true
             mDatabind.alipayImageView.isSelected = false
-            setPayType("weixin")
+            payType = "weixin"
         }
         mDatabind.typeAlipayRadioButton.setOnClickListener {
             mDatabind.typeWechatRadioButton.isSelected = false
             mDatabind.alipayImageView.isSelected = true
-            setPayType("alipay")
+            payType = "alipay"
         }
         // Debouncing stops rapid taps from creating duplicate orders.
         ClickUtils.applySingleDebouncing(mDatabind.applyTextView) {

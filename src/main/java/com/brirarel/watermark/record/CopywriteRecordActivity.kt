@@ -194,7 +194,7 @@ class CopywriteRecordActivity :
             setSelectAll(!isSelectAll)
 
             (fragmentList[currentPosition] as? CopywriteRecordFragment)?.let {
-                it.setSelectAll(isSelectAll)
+                it.isSelectAll = isSelectAll
             }
         }
 

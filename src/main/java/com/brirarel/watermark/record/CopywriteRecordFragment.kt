@@ -36,13 +36,13 @@ class CopywriteRecordFragment :
     var isEdit = false
         set(value) {
             field = value
-            recordAdapter.setEdit(value)
+            recordAdapter.isEdit = value
             recordAdapter.notifyDataSetChanged()
         }
     var isSelectAll = false
         set(value) {
             field = value
-            recordAdapter.setSelectAll(value)
+            recordAdapter.isSelectAll = value
             recordAdapter.notifyDataSetChanged()
         }
 
@@ -88,6 +88,8 @@ class CopywriteRecordFragment :
         }
         mViewModel.deleteResult.observe(this) {
             // After a delete, the first page is reloaded instead of removing rows locally.
+            isSelectAll = false
+            postEvent(ChangeSelectAllEvent(false))
             mViewModel.refresh(baseParams)
             ZZWatermarkToast.showOk("删除成功")
         }
@@ -122,6 +124,7 @@ class CopywriteRecordFragment :
             if (position < 0 || position >= recordAdapter.data.size) return@setOnItemClickListener
             val item = recordAdapter.data[position]
             if (isEdit) {
+                if (isSelectAll) recordAdapter.data.forEach { it.isSelect = true }
                 item.isSelect = !item.isSelect
                 // Any unselected row means the list is no longer fully selected.
                 val findSelected = recordAdapter.data.firstOrNull { !it.isSelect }
@@ -176,7 +179,7 @@ class CopywriteRecordFragment :
         CopywriteContentActivity.openActivity(
             content = result,
             params = GsonUtils.toJson(map),
-            isTreeResult = true,
+            isSecond = true,
             secondCreateType = SecondCreateType.SECOND_SECOND_CREATE
         )
     }

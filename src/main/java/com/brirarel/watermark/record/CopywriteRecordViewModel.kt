@@ -36,7 +36,7 @@ class CopywriteRecordViewModel : BaseListViewModel<CopywriteRecordBean>() {
                 // delete posts nothing.
                 deleteResult.postValue(true)
             },
-            isShowLoading = true
+            isShowDialog = true
         )
     }
 }

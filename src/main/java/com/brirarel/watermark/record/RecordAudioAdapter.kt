@@ -46,7 +46,7 @@ class RecordAudioAdapter : RecordMaterialAdapter(R.layout.item_record_audio) {
         holder.setText(R.id.info_textView, TimeUtils.millis2String(item.createTime * 1000, "yyyy.MM.dd"))
 
         // The selection marker is shown only in edit mode.
-        holder.setGone(R.id.delete_check_imageView, !isEdit())
+        holder.setGone(R.id.delete_check_imageView, !isEdit)
         holder.getView<View>(R.id.delete_check_imageView).run {
             // Selection comes from selectList membership on every bind, so a recycled row never
             // keeps another item's state.

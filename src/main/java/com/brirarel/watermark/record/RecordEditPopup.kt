@@ -20,10 +20,9 @@ class RecordEditPopup(
 
     init {
         mDatabind.run {
-            // This also fires on programmatic changes, so setSelectAll and the reset on dismiss
-            // both call onSelected.
-            chooseCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                onSelected(isChecked)
+            // Only taps report onSelected; setSelectAll and the reset on dismiss just set the box.
+            chooseCheckBox.setOnClickListener {
+                onSelected(chooseCheckBox.isChecked)
             }
             deleteTextView.setOnClickListener {
                 onDelete()
@@ -40,7 +39,7 @@ class RecordEditPopup(
         popup.width = ViewGroup.LayoutParams.MATCH_PARENT
         popup.height = SizeUtils.dp2px(66f)
         popup.animationStyle = 0
-        // Dismissing unchecks the box, which reports onSelected(false) through the listener.
+        // Dismissing unchecks the box.
         popup.setOnDismissListener {
             mDatabind.chooseCheckBox.isChecked = false
         }

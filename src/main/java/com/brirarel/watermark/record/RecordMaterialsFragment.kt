@@ -96,7 +96,7 @@ abstract class RecordMaterialsFragment<VM : RecordViewModel, DB : ViewDataBindin
             ) {
                 // The loading dialog is closed only from the completion callback.
                 dismissLoading()
-                ZZWatermarkToast.showOk("视频下载完成")
+                if (it) ZZWatermarkToast.showOk("视频下载完成") else ZZWatermarkToast.showError("视频下载失败")
             }
         } else if (this is RecordImageFragment) {
             showLoading("图片下载中...")
@@ -112,13 +112,13 @@ abstract class RecordMaterialsFragment<VM : RecordViewModel, DB : ViewDataBindin
                 recordAdapter.selectList.map { DownloadEntity(UrlType.getReferer(it.urlType), it.content) },
             ) {
                 dismissLoading()
-                ZZWatermarkToast.showOk("音频下载完成")
+                if (it) ZZWatermarkToast.showOk("音频下载完成") else ZZWatermarkToast.showError("音频下载失败")
             }
         }
     }
 
     private fun editChanged(isEdit: Boolean) {
-        recordAdapter.setEdit(isEdit)
+        recordAdapter.isEdit = isEdit
     }
 
     override fun createObserver() {
@@ -133,7 +133,7 @@ abstract class RecordMaterialsFragment<VM : RecordViewModel, DB : ViewDataBindin
         // Registration is tied to the view lifecycle and undone in onDestroyView.
         registerEvent(this)
 
-        recordAdapter.setOnSelectChanged{
+        recordAdapter.onSelectChanged = {
             editPopup.setSelectAll(it)
         }
     }
@@ -142,7 +142,7 @@ abstract class RecordMaterialsFragment<VM : RecordViewModel, DB : ViewDataBindin
     fun onNewVideoProcess(event: NewVideoProcessEvent) {
         // Events can arrive before the binding exists, so the reload runs only once the view is
         // bound.
-        if (isBindInit) {
+        if (isBindInit()) {
             onViewPagerLazyLoad()
         }
     }

@@ -56,7 +56,7 @@ class UserInfoActivity : BaseActivity<UserViewModel, ActivityUserInfoBinding>(),
 
   private fun updateUserView() {
     // With no cached user info the views are left as they are.
-    val userInfo = UserInfoManager.userInfo ?: return
+    val userInfo = UserInfoManager.getUserInfo() ?: return
     ZZWebImage.display(mDatabind.avatarImageView, userInfo.avatar)
     mDatabind.usernameTextView.text = userInfo.name
     mDatabind.idTextView.text = userInfo.userId

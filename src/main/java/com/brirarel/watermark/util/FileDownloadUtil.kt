@@ -181,8 +181,8 @@ object FileDownloadUtil {
             }
 
             override fun error(task: BaseDownloadTask?, e: Throwable?) {
-                // 下载失败的就不弄了
-                e?.printStackTrace()
+                // A failed task reports false, as in downloadAudio2File.
+                onComplete?.invoke(false)
             }
 
             override fun warn(task: BaseDownloadTask?) {
@@ -217,7 +217,7 @@ object FileDownloadUtil {
                         val saveFile = File(getGalleryDir(), fileName)
                         FileUtils.copy(srcFile, saveFile)
                         FileUtils.notifySystemToScan(saveFile)
-                        insertToGallery(saveFile.absolutePath)
+                        saveFile.absolutePath.insertToGallery()
                         onSave(saveFile.absolutePath)
                     }
 
@@ -337,7 +337,7 @@ object FileDownloadUtil {
                         val saveFile = File(getGalleryDir(), fileName)
                         FileUtils.copy(srcFile, saveFile)
                         FileUtils.notifySystemToScan(saveFile)
-                        insertToGallery(saveFile.absolutePath)
+                        saveFile.absolutePath.insertToGallery()
                         onSave(saveFile.absolutePath)
                     }
 

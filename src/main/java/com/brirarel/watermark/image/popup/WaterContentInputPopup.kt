@@ -155,16 +155,16 @@ class WaterContentInputPopup(context: Context, private val onWaterText: (String,
             mDatabind.bottomLayout.translationY = currentTranslateY
         }
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Snaps to the exact target in case the last update frame fell short.
                 currentTranslateY = purposeY
             }
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator) {}
         })
         animator.start()
     }

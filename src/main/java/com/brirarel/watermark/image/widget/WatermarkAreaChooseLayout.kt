@@ -76,6 +76,7 @@ class WatermarkAreaChooseLayout : FrameLayout {
             unSelectOther(textAreaFrameLayout)
             textAreaFrameLayout.visibility = View.VISIBLE
         }
+        unSelectChildren()
         textStylePopup.show(this)
     }
 
@@ -101,6 +102,7 @@ class WatermarkAreaChooseLayout : FrameLayout {
             unSelectOther(fullAreaFrameLayout)
             fullAreaFrameLayout.visibility = View.VISIBLE
         }
+        unSelectChildren()
         fullStylePopup.show(this)
     }
 

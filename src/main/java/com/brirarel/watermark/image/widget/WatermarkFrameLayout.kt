@@ -524,7 +524,7 @@ abstract class WatermarkFrameLayout : View {
     /**
      * 获取文字竖直基线的y坐标
      */
-    protected fun getTextBaseLineY(centerY: Float, textPaint: Paint): Float {
+    protected fun getTextBaseLineY(centerY: Int, textPaint: Paint): Float {
         val fontMetrics = textPaint.fontMetrics
         // Centres the text box vertically on centerY. With top -20 and bottom 5 the baseline is
         // centerY + 7.5, so the text spans centerY - 12.5 to centerY + 12.5.

@@ -1,0 +1,4 @@
+package com.brirarel.lib.event
+
+//需要登录事件
+class LogoutEvent

@@ -1,0 +1,6 @@
+package com.brirarel.lib.net
+
+/**
+ * 分页数据
+ */
+data class BaseListData<T>(val items: List<T>)

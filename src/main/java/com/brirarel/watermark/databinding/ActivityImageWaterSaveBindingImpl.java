@@ -1,0 +1,120 @@
+package com.brirarel.watermark.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.brirarel.lib.databinding.TitleTopWhiteBinding;
+import com.brirarel.watermark.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ActivityImageWaterSaveBindingImpl extends ActivityImageWaterSaveBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0,
+        new String[] {"title_top_white"},
+        new int[] {1},
+        new int[] {com.brirarel.lib.R.layout.title_top_white});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.preview_imageView, 2);
+    sViewsWithIds.put(R.id.way_magicIndicator, 3);
+    sViewsWithIds.put(R.id.compress_magicIndicator, 4);
+    sViewsWithIds.put(R.id.save_album_textView, 5);
+    sViewsWithIds.put(R.id.share_platform_layout, 6);
+  }
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityImageWaterSaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private ActivityImageWaterSaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (MagicIndicator) bindings[4]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[5]
+        , (LinearLayout) bindings[6]
+        , (TitleTopWhiteBinding) bindings[1]
+        , (MagicIndicator) bindings[3]
+        );
+    setContainedBinding(this.titleLayout);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    titleLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (titleLayout.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeTitleLayout((TitleTopWhiteBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeTitleLayout(TitleTopWhiteBinding TitleLayout, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(titleLayout);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
