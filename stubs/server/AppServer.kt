@@ -162,7 +162,7 @@ class AppServer(
 
     init {
         filesDir.mkdirs(); mediaDir.mkdirs(); File(dataDir, "static").mkdirs()
-        (listOf("banner1" to Color(0x33, 0x99, 0xFF), "tips" to Color(0xFF, 0x6A, 0x3D)) + scenes.map { "scene_${it.id}" to Color(0x66, 0xAA + it.id % 4 * 20, 0x88) })
+        (listOf("banner1" to Color(0x33, 0x99, 0xFF), "tips" to Color(0xFF, 0x6A, 0x3D), "avatar" to Color(0x7F, 0xA7, 0xD9)) + scenes.map { "scene_${it.id}" to Color(0x66, 0xAA + it.id % 4 * 20, 0x88) })
             .forEach { (name, color) -> ImageIO.write(BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB).apply {
                 for (x in 0 until 120) for (y in 0 until 60) setRGB(x, y, color.rgb) }, "png", File(dataDir, "static/$name.png")) }
     }
@@ -232,7 +232,8 @@ class AppServer(
         val answer = try {
             if (route == null) throw Fail("接口不存在: $key", 404)
             val data = if (key in slowRoutes) route(req) else synchronized(lock) { route(req) }
-            mapOf("code" to 0, "msg" to "success", "data" to data)
+            // Answers without a payload still carry one: the app's success callbacks take a non-null value.
+            mapOf("code" to 0, "msg" to "success", "data" to (data ?: true))
         } catch (e: Fail) {
             println("[server] $key -> ${e.code} ${e.message}")
             mapOf("code" to e.code, "msg" to e.message, "data" to null)
@@ -351,7 +352,7 @@ class AppServer(
 
     private fun userInfo(u: User): Map<String, Any?> {
         val role = if (u.vipExpireTime > now()) u.role else 0
-        return mapOf("userId" to u.userId, "realUserId" to u.userId, "avatar" to u.avatar, "name" to u.name, "guest" to (u.phone == null),
+        return mapOf("userId" to u.userId, "realUserId" to u.userId, "avatar" to (u.avatar ?: "http://${URI(hostSetting()).host}:$port/static/avatar.png"), "name" to u.name, "guest" to (u.phone == null),
             "role" to role, "vipExpireTime" to u.vipExpireTime, "vipName" to roleNames[role], "style" to "", "purpose" to 0, "adId" to "",
             "adSource" to "", "gender" to 0, "age" to null, "trouble" to null, "inviteCode" to "WM${u.userId}")
     }

@@ -62,4 +62,48 @@ object AppRobot {
         root.requireViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Starts as a returning user (consent given, guide seen) and goes on to Home, as a guest. */
+    fun home(): com.brirarel.watermark.home.HomeActivity {
+        com.brirarel.lib.guide.SplashViewModel.agreePrivacy()
+        com.brirarel.lib.guide.SplashViewModel.saveHasGuide()
+        val start = launch(com.brirarel.watermark.start.StartActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        waitUntil { start.isFinishing }
+        return next() as com.brirarel.watermark.home.HomeActivity
+    }
+
+    /** The text ZZWatermarkToast shows now (its popup over the top activity), or null. */
+    fun toast(): String? {
+        val popup = com.brirarel.lib.util.ZZWatermarkToast::class.java.getDeclaredField("toast")
+            .apply { isAccessible = true }.get(null) as razerdp.basepopup.BasePopupWindow? ?: return null
+        return popup.takeIf { it.isShowing }?.contentView
+            ?.findViewById<android.widget.TextView>(com.brirarel.lib.R.id.toastText)?.text?.toString()
+    }
+
+    /** Waits until ZZWatermarkToast shows [text]. */
+    fun waitToast(text: String) = waitUntil { toast() == text }
+
+    /** Makes the app's user a paid member on the stand-in (test code only); the app reloads the user as after a purchase. */
+    fun member() {
+        server.setUserPaid(UserInfoManager.getUserInfo()!!.userId)
+        com.brirarel.lib.util.postEvent(com.brirarel.lib.event.UserInfoRefreshEvent(true))
+        waitUntil { UserInfoManager.isVip() }
+    }
+
+    /** The shown view with [id] in the newest window that has one (popups are windows of their own). */
+    fun windowView(id: Int): View {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        // A popup's content is a root namespace of its own, which findViewById does not enter.
+        fun find(v: View): View? = if (v.id == id && v.isShown) v else
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return roots.reversed().firstNotNullOf { find(it as View) }
+    }
+
+    fun clickWindow(id: Int) {
+        windowView(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -98,13 +98,14 @@ class CopywriteCreateViewModel : BaseViewModel() {
     val copywriteResult: MutableLiveData<String> =
         MutableLiveData<String>()
 
-    fun searchCopywriteResult(dataId: Int) {
+    fun searchCopywriteResult(dataId: Int, wait: Long = 0) {
         loadingChange.showDialog.postValue("文案创作中...")
-        // On any exception during polling, the handler starts the whole search again with no
-        // delay, re-posting the loading dialog and replacing searchJob with the new job.
+        // On any exception during polling, the handler starts the whole search again after 5s,
+        // re-posting the loading dialog and replacing searchJob with the new job.
         searchJob = CoroutineScope(CoroutineExceptionHandler { coroutineContext, throwable ->
-            searchCopywriteResult(dataId)
+            searchCopywriteResult(dataId, 5000)
         }).launch(Dispatchers.Main) {
+            delay(wait)
             // Polls every 5 seconds until one of the two exits below is reached.
             while (true) {
                 val response = withContext(Dispatchers.IO) {

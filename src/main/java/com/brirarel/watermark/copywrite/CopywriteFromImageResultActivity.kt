@@ -62,7 +62,7 @@ class CopywriteFromImageResultActivity :
         // this page.
         mDatabind.secondLayout.setOnClickListener {
             CopywriteSecondCreateActivity.openActivity(
-                content = content,
+                content = mDatabind.contentTextView.text.toString(),
                 bundle = bundleOf("originImagePath" to oriImagePath),
                 type = SecondCreateType.JUST_IMAGE_CREATE,
             )
@@ -70,7 +70,7 @@ class CopywriteFromImageResultActivity :
 
         mDatabind.createTextView.setOnClickListener {
             // 复制提取的文案
-            ClipboardUtils.copyText(content)
+            ClipboardUtils.copyText(mDatabind.contentTextView.text.toString())
             ZZWatermarkToast.showOk("文案内容已复制")
         }
 

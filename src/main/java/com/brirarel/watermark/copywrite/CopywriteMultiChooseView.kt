@@ -70,9 +70,10 @@ class CopywriteMultiChooseView @JvmOverloads constructor(
                 return@setOnItemClickListener
             }
 
-            // A user-added type: edit it, or remove it when cleared
+            // A user-added type: edit it, or remove it when cleared; the old name leaves the selection
             if (canCustom && !originList.contains(itemString)) {
                 AddCustomTypeDialog(context, dialogTitle, dialogHint, itemString, {
+                    typeAdapter.removeDefaultItems(listOf(itemString))
                     if (it.isEmpty()) {
                         // A cleared name deletes the row at the clicked position.
                         typeAdapter.removeAt(position)

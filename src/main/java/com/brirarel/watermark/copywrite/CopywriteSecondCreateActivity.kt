@@ -294,13 +294,10 @@ class CopywriteSecondCreateActivity : BaseActivity<CopywriteCreateViewModel, Act
 
     /**
      * theme may already be set by initOtherView in the link, second-video and second-image modes,
-     * and then the input box is not read. Once it is non-empty, later calls reuse it instead of
-     * reading the input again.
+     * and then the input box is not read; otherwise the input is read on every call.
      */
     fun create() {
-        if (theme.isEmpty()) {
-            theme = mDatabind.themeEditText.text?.toString() ?: ""
-        }
+        val theme = theme.ifEmpty { mDatabind.themeEditText.text?.toString() ?: "" }
         if (theme.isEmpty()) {
             ZZWatermarkToast.showError(mDatabind.themeEditText.hint.toString())
             return

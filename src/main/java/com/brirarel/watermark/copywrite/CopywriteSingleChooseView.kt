@@ -50,8 +50,10 @@ class CopywriteSingleChooseView @JvmOverloads constructor(context: Context, attr
                 // otherwise pre-fills the custom text entered earlier.
                 val dialog = AddCustomTypeDialog(context, dialogTitle, dialogHint, if (it == "自定义") "" else it, {
                     // This `it` is the text returned by the dialog and hides the outer `it`. Empty
-                    // text puts the placeholder back and clears hasCustom.
+                    // text puts the placeholder back, drops the cleared text from the selection and
+                    // clears hasCustom.
                     if (it.isEmpty()) {
+                        if (typeAdapter.isSelectItem(typeAdapter.data[i])) typeAdapter.resetSelect()
                         typeAdapter.data[i] = "自定义"
                         typeAdapter.notifyItemChanged(i)
                         hasCustom = false

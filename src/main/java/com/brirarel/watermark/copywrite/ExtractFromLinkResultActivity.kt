@@ -100,11 +100,11 @@ class ExtractFromLinkResultActivity :
         mDatabind.secondLayout.setOnClickListener {
             val localPath = extractInfo.localPath
             CopywriteSecondCreateActivity.openActivity(
-                content = extractInfo.result,
+                content = mDatabind.contentTextView.text.toString(),
                 bundle = bundleOf(
                     "videoUrl" to extractInfo.link,
                     "videoCover" to extractInfo.cover,
-                    "videoOriginContent" to extractInfo.result,
+                    "videoOriginContent" to mDatabind.contentTextView.text.toString(),
                     "videoPlayUrl" to localPath.ifEmpty {
                         extractInfo.videoUrl
                     },
@@ -118,7 +118,7 @@ class ExtractFromLinkResultActivity :
             )
         }
         mDatabind.copyLayout.setOnClickListener {
-            ClipboardUtils.copyText(extractInfo.result)
+            ClipboardUtils.copyText(mDatabind.contentTextView.text.toString())
             ZZWatermarkToast.showOk("已复制到剪切板")
         }
         loadCover(extractInfo)

@@ -59,11 +59,12 @@ class ExtractViewModel : BaseViewModel() {
      * Each call or restart overwrites searchJob, so closing cancels only the most recent polling
      * job.
      */
-    fun getAnalysisResult(dataId: Int) {
-        // On any failure the polling is started again from scratch
+    fun getAnalysisResult(dataId: Int, wait: Long = 0) {
+        // On any failure the polling is started again from scratch after 5s
         searchJob = CoroutineScope(CoroutineExceptionHandler { _, _ ->
-            getAnalysisResult(dataId)
+            getAnalysisResult(dataId, 5000)
         }).launch(Dispatchers.Main){
+            delay(wait)
             loadingChange.showDialog.postValue("视频转文案...")
             // Poll every 5 seconds until the task has a result or has failed (status 2 or 3)
             while (true) {

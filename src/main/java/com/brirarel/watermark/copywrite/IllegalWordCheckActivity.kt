@@ -198,6 +198,9 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
                 ZZWatermarkToast.showOk("已复制到剪切板")
             }
             dialog.showPopupWindow()
+            mDatabind.slRetry.visibility = View.GONE
+            mDatabind.tvCheckResult.visibility = View.GONE
+            mDatabind.checkTextView.text = "开始检测"
             wordAdapter.setNewInstance(null)
             wordAdapter.setEmptyView(text = "未检测出违禁词")
         } else {

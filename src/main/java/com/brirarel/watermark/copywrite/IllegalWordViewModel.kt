@@ -43,13 +43,14 @@ class IllegalWordViewModel : BaseViewModel() {
         )
     }
 
-    fun getAiContentStatus(taskId: Int) {
-        // Any exception starts polling the same task again from the first request. The new job
-        // replaces searchJob and posts the loading dialog again.
+    fun getAiContentStatus(taskId: Int, wait: Long = 0) {
+        // Any exception starts polling the same task again from the first request after 5s. The
+        // new job replaces searchJob and posts the loading dialog again.
         searchJob = CoroutineScope(CoroutineExceptionHandler { _, _ ->
             // 异常了继续获取结果
-            getAiContentStatus(taskId)
+            getAiContentStatus(taskId, 5000)
         }).launch(Dispatchers.Main) {
+            delay(wait)
             loadingChange.showDialog.postValue("文案创作中...")
             var result = withContext(Dispatchers.IO) { AppNetworkApi.service.illegalAiContentStatus(taskId) }
             // Poll every 5 seconds until content arrives or the task ends with status 2 or 3

@@ -1,6 +1,7 @@
 package com.brirarel.watermark.home
 
 import androidx.lifecycle.MutableLiveData
+import com.brirarel.lib.util.ZZWatermarkToast
 import com.brirarel.watermark.entity.MaterialsEntity
 import com.brirarel.watermark.net.AppNetworkApi
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -11,14 +12,14 @@ class MaterialsViewModel : BaseViewModel() {
     val materialsResult = MutableLiveData<MaterialsEntity>()
 
     /**
-     * The result is set with postValue, so it can be delivered from any thread. No failure handler
-     * is given, so the value is left unchanged on error.
+     * The result is set with postValue, so it can be delivered from any thread. On error the value
+     * is left unchanged and the server's message is shown.
      */
     fun getLinkMaterials(link: String) {
         request({
             AppNetworkApi.service.analysisLink(mapOf("link" to link))
         }, {
             materialsResult.postValue(it)
-        }, isShowDialog = true, loadingMessage = "视频处理中...")
+        }, { ZZWatermarkToast.showError(it.message) }, isShowDialog = true, loadingMessage = "视频处理中...")
     }
 }

@@ -118,6 +118,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
         ) {
             saveWay = it
             saveQuality = 0
+            saveFile = null
             // The compression tab is rebuilt so its labels match the chosen way. Index 0..2 is
             // read as a quality level or as a size multiplier depending on saveWay.
             initChoiceTab(
@@ -125,7 +126,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
                 if (it == 0) listOf("超清", "高清", "标清")
                 else listOf("1M", "5M", "10M")
             ) {
-                saveQuality = it
+                saveQuality = it; saveFile = null
             }
         }
 
@@ -135,13 +136,14 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
         ) {
             // Tab index maps to the repeat count passed to the encoder.
             loopCount = listOf(0, 1, 2, 5)[it]
+            saveFile = null
         }
 
         // These starting labels match saveWay 0.
         initChoiceTab(
             mDatabind.compressMagicIndicator,
             listOf("超清", "高清", "标清"),
-            { saveQuality = it }
+            { saveQuality = it; saveFile = null }
         )
 
         mDatabind.saveAlbumTextView.setOnClickListener {
@@ -185,8 +187,8 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
 
     private fun saveGif(onSave: (file: File) -> Unit) {
         val saveFile = this.saveFile
-        // A GIF is built at most once per activity. Later saves and shares reuse the cached file,
-        // so options picked after the first build do not change it.
+        // A GIF is built once for the current options: later saves and shares reuse the cached
+        // file until an option changes (which clears it).
         if (saveFile != null) {
             onSave(saveFile)
             return

@@ -251,9 +251,12 @@ class Image2GifCropActivity :
                                 "您想要取消编辑内容吗？",
                                 "重置",
                                 {
-                                    // The crop rectangle is cleared but hasChanged is set, so the
-                                    // reset still counts as a change when the screen closes.
+                                    // The crop rectangle, rotation and mirror are cleared but
+                                    // hasChanged is set, so the reset still counts as a change.
                                     GifConvertUtil.showRectF = null
+                                    mDatabind.srcImageView.rotation = 0f
+                                    mDatabind.srcImageView.rotationY = 0f
+                                    isMirror = false
                                     GifConvertUtil.hasChanged = true
                                     (funFragmentList[0] as GifCropFunFragment).reset()
                                     resetImageSize(containerSize[0], containerSize[1])

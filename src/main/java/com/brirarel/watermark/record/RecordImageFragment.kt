@@ -56,7 +56,10 @@ class RecordImageFragment : RecordMaterialsFragment<RecordViewModel, LayoutNorma
         recordAdapter = RecordImageAdapter()
         mDatabind.listRecyclerView.adapter = recordAdapter
         recordAdapter.setEmptyView()
-        recordAdapter.setOnItemClickListener { _, _, position ->
+        // BRVAH keeps one item-click listener, so in edit mode taps go on to the adapter's selection.
+        val selectListener = recordAdapter.getOnItemClickListener()!!
+        recordAdapter.setOnItemClickListener { adapter, view, position ->
+            if (recordAdapter.isEdit) return@setOnItemClickListener selectListener.onItemClick(adapter, view, position)
             val imageList = arrayListOf<String>()
             val refererList = arrayListOf<String>()
             // Both lists are built in adapter order, so position points to the same item in each.

@@ -1,0 +1,115 @@
+package com.brirarel.watermark.copywrite
+
+import android.text.style.BackgroundColorSpan
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import com.brirarel.watermark.AppRobot
+import com.brirarel.watermark.AppRobot.waitToast
+import com.brirarel.watermark.AppRobot.waitUntil
+import com.brirarel.watermark.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rules the copywriting jobs rest on: choice views, polling end states, banned-word segments. */
+@RunWith(RobolectricTestRunner::class)
+class CopywriteRulesTest {
+
+    @Before
+    fun freshInstall() = AppRobot.freshInstall()
+
+    @Test
+    fun customChoicesAreAddedRenamedAndClearedAndOnlyShownChoicesStaySelected() {
+        val form = AppRobot.launch(CopywriteCreateActivity::class.java)
+        val type = form.mDatabind.chooseType
+        val require = form.mDatabind.chooseRequire
+        waitUntil { type.chips.adapter!!.itemCount > 1 && require.chips.adapter!!.itemCount > 1 }
+        val chips = { v: android.view.View -> (v.chips.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
+
+        type.chips.clickItem(chips(type).size - 1)
+        custom("")
+        waitToast("请输入文案类型")
+        custom("测评")
+        assertEquals("测评", chips(type).last())
+        assertEquals("测评", type.selectedOption)
+        type.chips.clickItem(chips(type).size - 1)
+        custom("")
+        assertEquals("自定义", chips(type).last())
+        assertNull(type.selectedOption)
+
+        require.chips.clickItem(0)
+        assertEquals(emptyList<String>(), require.getSelectedOption())
+        require.chips.clickItem(chips(require).size - 1)
+        custom("押韵")
+        assertEquals(listOf("押韵", "自定义"), chips(require).takeLast(2))
+        require.chips.clickItem(chips(require).size - 2)
+        custom("顺口")
+        assertEquals(listOf("顺口"), require.getSelectedOption())
+        require.chips.clickItem(chips(require).size - 2)
+        custom("")
+        assertEquals(emptyList<String>(), require.getSelectedOption())
+        assertEquals("自定义", chips(require).last())
+        assertTrue("顺口" !in chips(require))
+    }
+
+    @Test
+    fun pollingEndsOnTheAnswerOrTheFailureReasonAndWaitsAfterAnError() {
+        AppRobot.home().also { AppRobot.member() }
+        val vm = CopywriteCreateViewModel()
+        vm.createCopywrite(mapOf("theme" to "夏日防晒", "require" to "", "typeName" to "", "wordsNum" to 300, "platformName" to "抖音", "originalContent" to ""))
+        waitUntil { vm.copywriteIdResult.value != null }
+        var polls = 0
+        vm.loadingChange.showDialog.observeForever { polls++ }
+        polls = 0
+        val port = AppRobot.server.port
+        AppRobot.server.stop()
+        val form = try {
+            AppRobot.launch(CopywriteCreateActivity::class.java).also {
+                it.mDatabind.editTextContent.setText("夏日防晒")
+                it.tap(R.id.create_textView)
+                waitToast("请选择发布平台")
+                vm.searchCopywriteResult(vm.copywriteIdResult.value!!)
+                val end = System.currentTimeMillis() + 1500
+                waitUntil { System.currentTimeMillis() > end }
+                assertEquals(2, polls)
+            }
+        } finally {
+            AppRobot.server.start(port)
+        }
+        waitUntil(10000) { vm.copywriteResult.value != null }
+        assertTrue(vm.copywriteResult.value!!.startsWith("【文案】夏日防晒"))
+
+        form.mViewModel.createCopywrite(mapOf("theme" to " "))
+        waitToast("请输入创作主题")
+        assertNull(AppRobot.dialog())
+    }
+
+    @Test
+    fun bannedWordSegmentsAreHighlightedAndGroupedByCategory() {
+        val text = "加微信秒杀，最好的美白霜，加微信"
+        val page = AppRobot.launch(IllegalWordCheckActivity::class.java,
+            android.content.Intent().putExtras(bundleOf("content" to text)))
+        val p = page.mDatabind
+        waitUntil { p.slRetry.isShown }
+        val shown = p.contentEditText.text!!
+        assertEquals(text, shown.toString())
+        assertEquals(
+            listOf("加微信" to Indicator.抖音敏感词, "秒杀" to Indicator.直播间敏感词, "最好" to Indicator.广告法违禁词,
+                "美白" to Indicator.美妆保健违禁词, "加微信" to Indicator.抖音敏感词).map { it.first to it.second.color },
+            shown.getSpans(0, text.length, BackgroundColorSpan::class.java)
+                .map { shown.substring(shown.getSpanStart(it), shown.getSpanEnd(it)) to it.backgroundColor })
+        val groups = (0 until p.rvIllegalWord.adapter!!.itemCount).map { i ->
+            val row = p.rvIllegalWord.findViewHolderForAdapterPosition(i)!!.itemView
+            row.requireViewById<TextView>(R.id.tvIllegalType).text.toString() to
+                row.requireViewById<ViewGroup>(R.id.flowLayout).children.map { it.requireViewById<TextView>(R.id.tvTag).text.toString() }.toList()
+        }
+        assertEquals(listOf("抖音敏感词" to listOf("加微信", "加微信"), "直播间敏感词" to listOf("秒杀"),
+            "广告法违禁词" to listOf("最好"), "美妆保健违禁词" to listOf("美白")), groups)
+    }
+}
