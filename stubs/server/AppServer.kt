@@ -91,14 +91,13 @@ class AppServer(
     private val copyTasks = HashMap<Long, Map<String, Any?>>()
     private val audioTasks = HashMap<Long, Map<String, Any?>>()
     private val aiTasks = HashMap<Long, Map<String, Any?>>()
-    /** Stored stat events, image reports and feedback (each a map of what was sent, plus the user id). */
-    val stats = mutableListOf<Map<String, Any?>>()
+    /** Stored image reports and feedback (each a map of what was sent, plus the user id). */
     val reports = mutableListOf<Map<String, Any?>>()
     val feedbacks = mutableListOf<Map<String, Any?>>()
     /** The version the update check answers; the app's own is 1 ("1.0"). */
-    var version: Map<String, Any?> = mapOf("versionCode" to 1, "versionName" to "1.0", "content" to "", "url" to "")
+    private var version: Map<String, Any?> = mapOf("versionCode" to 1, "versionName" to "1.0", "content" to "", "url" to "")
 
-    val goods = listOf(
+    private val goods = listOf(
         Goods(1, "月度会员", 28.0, "38", 1, 31, false),
         Goods(2, "年度会员", 98.0, "298", 2, 366, true),
         Goods(3, "终生会员", 198.0, "598", 3, 36500, false),
@@ -119,7 +118,7 @@ class AppServer(
             "originPrice" to it.originPrice, "tipsUrl" to if (it.checked) url(r, "static/tips.png") else null, "checked" to it.checked) } },
         "POST /api/order/create" to ::createOrder,
         "GET /api/app/version" to { _ -> version },
-        "POST /api/stat" to { r -> stats += mapOf("userId" to user(r)?.userId, "event" to r.str("event"), "time" to now()); null },
+        "POST /api/stat" to { _ -> null },
         "POST /api/image/report" to { r -> reports += r.json.mapKeys { it.key.toString() } + ("userId" to user(r)?.userId); null },
         "POST /api/upload" to ::upload,
         // app service
@@ -207,8 +206,10 @@ class AppServer(
         version = mapOf("versionCode" to versionCode, "versionName" to versionName, "content" to content, "url" to url)
     }
 
-    /** The user the token belongs to. */
-    fun userOfToken(token: String): User? = synchronized(lock) { tokens[token]?.let { users[it] } }
+    /** Adds a record of [owner] as a finished copy job leaves one; returns its id. */
+    fun addCopyRecord(owner: String, recordType: Int, content: String, params: String): Long = synchronized(lock) {
+        nextId().also { copyRecords += CopyRecord(it, owner, recordType, content, params, now()) }
+    }
 
     // ---- dispatch ----
 
@@ -221,7 +222,7 @@ class AppServer(
                 "files" -> filesDir
                 "media" -> mediaDir
                 "static" -> File(dataDir, "static")
-                "h5" -> return page(ex, path.removePrefix("/h5/").removeSuffix(".html"))
+                "h5" -> return servePage(ex, path.removePrefix("/h5/").removeSuffix(".html"))
                 else -> null
             }
             if (dir != null) return serveFile(ex, fileIn(dir, raw.drop(2).joinToString("/")))
@@ -263,7 +264,7 @@ class AppServer(
     }
 
     /** The agreement and service pages the config links to, as plain HTML. */
-    private fun page(ex: HttpExchange, name: String) {
+    private fun servePage(ex: HttpExchange, name: String) {
         val (title, text) = mapOf(
             "user" to ("用户协议" to "使用本应用即表示您同意遵守本用户协议。"),
             "privacy" to ("隐私政策" to "我们仅在提供服务所需的范围内处理您的手机号、上传的文件与使用记录。"),

@@ -1,28 +1,13 @@
-// Stand-in for libpag's PAGFile: names a .pag animation (from assets, a path or bytes); nothing is decoded.
+// Stand-in for libpag's PAGFile: names a .pag animation in the assets; nothing is decoded.
 package org.libpag;
 
 import android.content.res.AssetManager;
 
 public class PAGFile {
-    private final String path;
-
-    private PAGFile(String path) {
-        this.path = path;
+    private PAGFile() {
     }
 
     public static PAGFile Load(AssetManager manager, String fileName) {
-        return new PAGFile("assets://" + fileName);
-    }
-
-    public static PAGFile Load(String path) {
-        return new PAGFile(path);
-    }
-
-    public static PAGFile Load(byte[] bytes) {
-        return new PAGFile(null);
-    }
-
-    public String path() {
-        return path;
+        return new PAGFile();
     }
 }

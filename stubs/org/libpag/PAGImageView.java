@@ -1,4 +1,4 @@
-// Stand-in for libpag's PAGImageView (a native renderer): a plain View that keeps the animation path and play state and draws nothing.
+// Stand-in for libpag's PAGImageView (a native renderer): a plain View that draws nothing.
 package org.libpag;
 
 import android.content.Context;
@@ -6,42 +6,17 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class PAGImageView extends View {
-    private String path;
-    private int repeatCount;
-    private boolean playing;
-
-    public PAGImageView(Context context) {
-        super(context);
-    }
-
     public PAGImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Takes a file path, a URL or "assets://name". */
-    public boolean setPath(String path) {
-        this.path = path;
-        return true;
+    /** Takes a file path, a URL or "assets://name"; nothing is loaded here. */
+    public void setPath(String path) {
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    /** 0 repeats forever. */
     public void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
     }
 
     public void play() {
-        playing = true;
-    }
-
-    public void pause() {
-        playing = false;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 }

@@ -72,12 +72,9 @@ public class RxFFmpegInvoke {
     }
 
     private int run(String[] command, ProgressListener listener) {
+        // The app's commands start with "ffmpeg".
         List<String> args = new ArrayList<>(Arrays.asList(command));
-        if (!args.isEmpty() && args.get(0).equals("ffmpeg")) {
-            args.set(0, FFMPEG);
-        } else {
-            args.add(0, FFMPEG);
-        }
+        args.set(0, FFMPEG);
         try {
             Process process = new ProcessBuilder(args)
                     .redirectErrorStream(true)

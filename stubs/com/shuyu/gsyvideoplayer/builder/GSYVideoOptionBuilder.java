@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's option builder: hands the title and request headers to the player view (gesture/fullscreen options have no effect here).
+// Stand-in for GSYVideoPlayer's option builder: hands the title to the player view (headers, gesture and fullscreen options have no effect here).
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -6,9 +6,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.Map;
 
 public class GSYVideoOptionBuilder {
-    private boolean cacheWithPlay;
     private String videoTitle = "";
-    private Map<String, String> mapHeadData;
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
         return this;
@@ -35,7 +33,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
@@ -45,13 +42,10 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setMapHeadData(Map<String, String> mapHeadData) {
-        this.mapHeadData = mapHeadData;
         return this;
     }
 
-    /** The url is set afterwards by the player's own setUp. */
     public void build(StandardGSYVideoPlayer player) {
-        player.setMapHeadData(mapHeadData);
-        player.setUp(player.getUrl(), cacheWithPlay, videoTitle);
+        player.getTitleTextView().setText(videoTitle);
     }
 }

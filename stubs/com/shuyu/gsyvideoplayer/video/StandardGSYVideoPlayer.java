@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's standard player view: a FrameLayout with back/title/fullscreen controls that keeps the url and options (no decoding).
+// Stand-in for GSYVideoPlayer's standard player view: a FrameLayout with back/title/fullscreen controls that shows the title (no decoding).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -9,19 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.Map;
-
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final TextView titleTextView;
     private final ImageView fullscreenButton;
-    private String url;
-    private Map<String, String> mapHeadData;
-    private boolean playing;
-
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,33 +43,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        this.url = url;
         titleTextView.setText(title);
         return true;
     }
 
-    public void setMapHeadData(Map<String, String> mapHeadData) {
-        this.mapHeadData = mapHeadData;
-    }
-
-    public Map<String, String> getMapHeadData() {
-        return mapHeadData;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    /** Marks the player as playing; no frames are decoded here. */
+    /** No frames are decoded here. */
     public void startPlayLogic() {
-        playing = true;
     }
 
     public void release() {
-        playing = false;
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.yalantis.ucrop.callback.BitmapCropCallback;
@@ -21,11 +20,7 @@ public class GestureCropImageView extends ImageView {
     private OverlayView overlay;
 
     public GestureCropImageView(Context context) {
-        this(context, null);
-    }
-
-    public GestureCropImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setScaleType(ScaleType.FIT_CENTER);
     }
 

@@ -3,6 +3,5 @@ package me.hgj.jetpackmvvm.state
 
 sealed class ResultState<out T> {
     data class Success<out T>(val data: T) : ResultState<T>()
-    data class Loading(val loadingMessage: String) : ResultState<Nothing>()
     data class Error(val error: Throwable) : ResultState<Nothing>()
 }

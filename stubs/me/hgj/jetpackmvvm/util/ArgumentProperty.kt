@@ -1,9 +1,10 @@
-// Stand-in for JetpackMvvm's extra delegates: an intent extra / fragment argument by name, else the default; assignments are kept.
+// Stand-in for JetpackMvvm's extra delegates: an intent extra / fragment argument by name, else the default; activity assignments are kept.
 package me.hgj.jetpackmvvm.util
 
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -28,24 +29,10 @@ class ActivityExtras<T>(private val extraName: String, private val defaultValue:
     }
 }
 
-class FragmentExtras<T>(private val extraName: String, private val defaultValue: T) : ReadWriteProperty<Fragment, T> {
-    private var value: Any? = null
-    private var hasValue = false
-
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        if (!hasValue) {
-            val arguments = thisRef.arguments ?: return defaultValue
-            value = arguments.read(extraName, defaultValue)
-            hasValue = true
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
-
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
-        this.value = value
-        hasValue = true
-    }
+class FragmentExtras<T>(private val extraName: String, private val defaultValue: T) : ReadOnlyProperty<Fragment, T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+        (thisRef.arguments?.read(extraName, defaultValue) ?: defaultValue) as T
 }
 
 @Suppress("DEPRECATION")

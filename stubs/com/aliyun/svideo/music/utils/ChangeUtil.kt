@@ -5,14 +5,13 @@ import java.io.File
 
 object ChangeUtil {
 
-    /** Blocks until the mp3 is written at [outputPath] (overwriting it); returns false if ffmpeg failed. */
-    @JvmStatic
-    fun changeToMp3(inputPath: String, outputPath: String): Boolean {
-        val process = ProcessBuilder("/usr/bin/ffmpeg", "-y", "-i", inputPath, "-vn", "-acodec", "libmp3lame", outputPath)
+    /** Blocks until the mp3 is written at [outputPath] (overwriting it). */
+    fun changeToMp3(inputPath: String, outputPath: String) {
+        ProcessBuilder("/usr/bin/ffmpeg", "-y", "-i", inputPath, "-vn", "-acodec", "libmp3lame", outputPath)
             .redirectErrorStream(true)
             .redirectInput(File("/dev/null"))
             .redirectOutput(ProcessBuilder.Redirect.DISCARD)
             .start()
-        return process.waitFor() == 0
+            .waitFor()
     }
 }

@@ -6,8 +6,6 @@ public interface IPagerNavigator {
 
     void onPageSelected(int position);
 
-    void onPageScrollStateChanged(int state);
-
     /** Called when the navigator is placed in a MagicIndicator: it builds its views then. */
     void onAttachToMagicIndicator();
 }

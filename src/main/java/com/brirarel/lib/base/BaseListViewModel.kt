@@ -15,14 +15,14 @@ abstract class BaseListViewModel<T> : BaseViewModel() {
 
     abstract fun getDataList(page: Int, params: Map<String, Any>?, isShowLoading: Boolean)
 
-    fun refresh(params: Map<String, Any>?, isShowLoading: Boolean = false) {
+    fun refresh(params: Map<String, Any>?) {
         loadingPage = 1
-        getDataList(1, params, isShowLoading)
+        getDataList(1, params, false)
     }
 
-    fun loadMore(params: Map<String, Any>?, isShowLoading: Boolean = false) {
+    fun loadMore(params: Map<String, Any>?) {
         loadingPage = page + 1
-        getDataList(loadingPage, params, isShowLoading)
+        getDataList(loadingPage, params, false)
     }
 
     /**

@@ -4,14 +4,9 @@ import android.app.Application
 
 /**
  * 第三方初始化, after privacy consent. The statistics, push and ad SDKs it started are not part of
- * this build, so only the once-per-process guard is left.
+ * this build, so nothing is left to start.
  */
 object ThirdInitUtil {
 
-    private var isInit = false
-
-    fun init(context: Application) {
-        if (isInit) return
-        isInit = true
-    }
+    fun init(context: Application) {}
 }

@@ -74,9 +74,7 @@ object ZZWebImage {
     /**
      * First frame of a local video.
      */
-    fun displayLocalVideo(iv: ImageView, path: String) {
-        Glide.with(iv).load(File(path)).into(iv)
-    }
+    fun displayLocalVideo(iv: ImageView, path: String) = display(iv, File(path))
 
     /**
      * First frame of a web video.
@@ -86,16 +84,10 @@ object ZZWebImage {
     }
 
     /**
-     * Blocking: call it off the main thread. Null when loading fails.
+     * Blocking: call it off the main thread. Throws when loading fails.
      */
-    fun getBitmap(url: String?, referer: String): Bitmap? {
-        return try {
-            Glide.with(Utils.getApp()).asBitmap().load(model(url, referer)).submit().get()
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
-    }
+    fun getBitmap(url: String?, referer: String): Bitmap? =
+        Glide.with(Utils.getApp()).asBitmap().load(model(url, referer)).submit().get()
 }
 
 fun ImageView.display(url: String?) {

@@ -118,7 +118,7 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
         // and c passed to separateImage in saveImage.
         when (event.style) {
             12 -> {
-                cropImageView.setTargetAspectRatio(2F)
+                cropImageView.setTargetAspectRatio(1F)
                 overlayView.setCropGridColumnCount(1)
                 overlayView.setCropGridRowCount(0)
             }
@@ -130,7 +130,7 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
             }
 
             16 -> {
-                cropImageView.setTargetAspectRatio(1.5F)
+                cropImageView.setTargetAspectRatio(1F)
                 overlayView.setCropGridRowCount(1)
             }
 
@@ -249,7 +249,7 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
 
     fun saveImage(resultUri: Uri) {
         // The split is chosen by the last style event received. The cropped image itself already
-        // has the ratio those styles set (columns to rows), so the tiles are square.
+        // has the square ratio those styles set.
         when (currentImageType) {
             12 -> {
                 separateImage(resultUri, 1, 2)

@@ -104,7 +104,7 @@ abstract class RecordMaterialsFragment<VM : RecordViewModel, DB : ViewDataBindin
                 recordAdapter.selectList.map { DownloadEntity(UrlType.getReferer(it.urlType), it.content) },
             ) {
                 dismissLoading()
-                ZZWatermarkToast.showOk("图片下载完成")
+                if (it) ZZWatermarkToast.showOk("图片下载完成") else ZZWatermarkToast.showError("图片下载失败")
             }
         } else if (this is RecordAudioFragment) {
             showLoading("音频下载中...")

@@ -356,9 +356,9 @@ object FileDownloadUtil {
         onProgress: ((percent: Int) -> Unit)? = null,
         onComplete: ((state: Boolean) -> Unit)? = null
     ) {
-        // The empty handler swallows any failure. A failing image then ends the loop, and
-        // onComplete is never called. Callbacks run on Main, while fetching and saving run on IO.
-        CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
+        // A failing image ends the loop and reports false. Callbacks run on Main, while fetching
+        // and saving run on IO.
+        CoroutineScope(CoroutineExceptionHandler { _, _ -> onComplete?.invoke(false) }).launch(Dispatchers.Main) {
             imageUrls.forEachIndexed { index, urlEntity ->
                 withContext(Dispatchers.IO) {
                     ImageUtils.save2Album(

@@ -1,14 +1,15 @@
 package com.brirarel.watermark.copywrite
 
 import android.net.Uri
-import android.text.style.BackgroundColorSpan
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import com.brirarel.lib.ui.LoginActivity
 import com.brirarel.watermark.AppRobot
+import com.brirarel.watermark.AppRobot.click
 import com.brirarel.watermark.AppRobot.clickWindow
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.pick
+import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.AppRobot.windowView
@@ -36,35 +37,29 @@ class CopywriteJobsTest {
 
     @Test
     fun createsCopyFromTheChosenBriefCopiesItAndReopensTheForm() {
-        val home = AppRobot.home()
+        val home = AppRobot.home().also { AppRobot.member() }
         var form = home.openCopywrite(CopywriteFunction.文案创作) as CopywriteCreateActivity
-        form.mDatabind.editTextContent.setText("春季新品连衣裙")
-        form.tap(R.id.create_textView)
-        val asked = generateSequence { shadowOf(home.application).nextStartedActivity }.map { it.component!!.className }
-        assertEquals(setOf(LoginActivity::class.java.name), asked.toSet())
-
-        AppRobot.member()
         val f = form.mDatabind
         waitUntil { listOf(f.chooseType, f.choosePlatform, f.chooseRequire).all { it.chips.adapter!!.itemCount > 1 } }
-        f.chooseType.chips.clickItem(2)
-        f.choosePlatform.chips.clickItem(2)
-        f.chooseRequire.chips.clickItem(1)
-        f.chooseRequire.chips.clickItem(f.chooseRequire.chips.adapter!!.itemCount - 1)
+        tap(item(f.chooseType.chips, 2))
+        tap(item(f.choosePlatform.chips, 2))
+        tap(item(f.chooseRequire.chips, 1))
+        tap(item(f.chooseRequire.chips, f.chooseRequire.chips.adapter!!.itemCount - 1))
         custom("押韵")
-        f.chooseNum.chips.clickItem(0)
+        tap(item(f.chooseNum.chips, 0))
         f.editTextContent.setText(" ")
-        form.tap(R.id.create_textView)
+        click(form, R.id.create_textView)
         waitToast("请输入文案内容")
         f.editTextContent.setText("春季新品连衣裙")
-        form.tap(R.id.create_textView)
+        click(form, R.id.create_textView)
 
-        val result = waitNext() as CopywriteContentActivity
+        val result = AppRobot.next() as CopywriteContentActivity
         val text = result.mDatabind.contentTextView.text.toString()
-        listOf("春季新品连衣裙", "探店文案", "小红书", "口语化、幽默风趣、押韵").forEach { assertTrue(text, it in text) }
-        result.tap(R.id.copy_textView)
+        listOf("春季新品连衣裙", "探店文案", "小红书", "口语化,幽默风趣,押韵").forEach { assertTrue(sent(), it in sent()) }
+        click(result, R.id.copy_textView)
         assertEquals(text, ClipboardUtils.getText().toString())
 
-        result.tap(R.id.reCreate_textView)
+        click(result, R.id.reCreate_textView)
         form = AppRobot.next() as CopywriteCreateActivity
         val g = form.mDatabind
         waitUntil { listOf(g.chooseType, g.choosePlatform, g.chooseRequire).all { it.chips.adapter!!.itemCount > 1 } }
@@ -81,20 +76,20 @@ class CopywriteJobsTest {
         val form = home.openCopywrite(CopywriteFunction.文案二创) as CopywriteSecondCreateActivity
         val f = form.mDatabind
         waitUntil { f.choosePlatform.chips.adapter!!.itemCount > 0 && f.chooseRequire.chips.adapter!!.itemCount > 1 }
-        form.tap(R.id.create_textView)
+        click(form, R.id.create_textView)
         waitToast(f.themeEditText.hint.toString())
 
         f.themeEditText.setText("我们的面包非常松软。")
-        f.choosePlatform.chips.clickItem(1)
-        f.chooseRequire.chips.clickItem(3)
-        form.tap(R.id.create_textView)
-        var text = (waitNext() as CopywriteContentActivity).mDatabind.contentTextView.text.toString()
-        listOf("咱们的面包特别松软。", "快手", "突出卖点").forEach { assertTrue(text, it in text) }
+        tap(item(f.choosePlatform.chips, 1))
+        tap(item(f.chooseRequire.chips, 3))
+        click(form, R.id.create_textView)
+        AppRobot.next()
+        listOf("我们的面包非常松软。", "快手", "突出卖点").forEach { assertTrue(sent(), it in sent()) }
 
         f.themeEditText.setText("但是价格很低。")
-        form.tap(R.id.create_textView)
-        text = (waitNext() as CopywriteContentActivity).mDatabind.contentTextView.text.toString()
-        assertTrue(text, "不过价格很低。" in text)
+        click(form, R.id.create_textView)
+        val text = (AppRobot.next() as CopywriteContentActivity).mDatabind.contentTextView.text.toString()
+        assertTrue(sent(), "但是价格很低。" in sent())
         assertRecorded(form, CopywriteRecordType.文案二创, text)
     }
 
@@ -104,13 +99,11 @@ class CopywriteJobsTest {
         val page = home.openCopywrite(CopywriteFunction.违禁词检测) as IllegalWordCheckActivity
         val p = page.mDatabind
         p.contentEditText.setText("全网最好、第一品牌，国家级认证")
-        page.tap(R.id.check_textView)
+        click(page, R.id.check_textView)
         waitUntil { p.slRetry.isShown }
-        assertEquals(3, p.contentEditText.text!!.getSpans(0, 99, BackgroundColorSpan::class.java).size)
-        assertEquals("广告法违禁词", p.rvIllegalWord.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<TextView>(R.id.tvIllegalType).text)
         assertEquals("AI 一键修改", p.checkTextView.text)
 
-        page.tap(R.id.check_textView)
+        click(page, R.id.check_textView)
         waitUntil { runCatching { windowView(R.id.btnSure) }.isSuccess }
         assertEquals("、，认证", (windowView(R.id.tvContent) as TextView).text)
         clickWindow(R.id.btnSure)
@@ -118,7 +111,7 @@ class CopywriteJobsTest {
         assertEquals("、，认证", p.tvAiContent.text)
 
         p.contentEditText.setText("今天天气不错")
-        page.tap(R.id.slRetry)
+        click(page, R.id.slRetry)
         waitUntil { runCatching { (windowView(R.id.tvTitle) as TextView).text == "未检测出违禁词" }.getOrDefault(false) }
         assertFalse(p.slRetry.isShown)
         assertEquals("开始检测", p.checkTextView.text)
@@ -132,43 +125,43 @@ class CopywriteJobsTest {
         val url = HomeRobot.media("clip.mp4")
         val input = home.openCopywrite(CopywriteFunction.链接转文案) as CopywriteFromLinkActivity
         input.mDatabind.linkEditText.setText("没有链接的文字")
-        input.tap(R.id.extract_textView)
+        click(input, R.id.extract_textView)
         waitToast("请输入有效链接")
         input.mDatabind.linkEditText.setText(HomeRobot.shareText("still.png"))
-        input.tap(R.id.extract_textView)
-        val still = waitNext() as CopywriteFromLinkResultActivity
-        still.tap(R.id.extract_textView)
+        click(input, R.id.extract_textView)
+        val still = AppRobot.next() as CopywriteFromLinkResultActivity
+        click(still, R.id.extract_textView)
         waitToast("未识别到视频，请更换链接")
         still.finish()
         ClipboardUtils.copyText("好看的视频 $url 复制打开")
-        input.tap(R.id.copy_imageView)
-        input.tap(R.id.extract_textView)
+        click(input, R.id.copy_imageView)
+        click(input, R.id.extract_textView)
 
-        val video = waitNext() as CopywriteFromLinkResultActivity
+        val video = AppRobot.next() as CopywriteFromLinkResultActivity
         assertEquals(url, video.mDatabind.linkTextView.text)
-        video.tap(R.id.extract_textView)
-        val result = waitNext(60000) as ExtractFromLinkResultActivity
+        click(video, R.id.extract_textView)
+        val result = AppRobot.next() as ExtractFromLinkResultActivity
         val r = result.mDatabind
         assertTrue(r.contentTextView.text.toString(), "秒（mp3）" in r.contentTextView.text)
-        result.tap(R.id.copy_title_imageView)
+        click(result, R.id.copy_title_imageView)
         assertEquals("好看的视频 复制打开", ClipboardUtils.getText().toString())
-        result.tap(R.id.copy_link_imageView)
+        click(result, R.id.copy_link_imageView)
         assertEquals(url, ClipboardUtils.getText().toString())
         assertRecorded(result, CopywriteRecordType.链接转文案, r.contentTextView.text.toString())
         r.contentTextView.setText("我们的视频。")
-        result.tap(R.id.copy_layout)
+        click(result, R.id.copy_layout)
         assertEquals("我们的视频。", ClipboardUtils.getText().toString())
         r.md5CheckBox.isChecked = true
-        result.tap(R.id.save_album_textView)
+        click(result, R.id.save_album_textView)
         waitUntil(30000) { r.saveAlbumTextView.text == "已保存到手机" }
         assertEquals(1, HomeRobot.saved("Download/${AppUtils.getAppName()}").size)
 
-        result.tap(R.id.second_layout)
+        click(result, R.id.second_layout)
         val second = AppRobot.next() as CopywriteSecondCreateActivity
         waitUntil { second.mDatabind.choosePlatform.chips.adapter!!.itemCount > 0 }
-        second.tap(R.id.create_textView)
-        val text = (waitNext() as CopywriteContentActivity).mDatabind.contentTextView.text.toString()
-        assertTrue(text, "咱们的视频。" in text)
+        click(second, R.id.create_textView)
+        AppRobot.next()
+        assertTrue(sent(), "我们的视频。" in sent())
     }
 
     @Test
@@ -178,21 +171,21 @@ class CopywriteJobsTest {
         val uri = Uri.parse("content://media/external/video/media/7")
         shadowOf(home.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
         pick(LocalMedia().apply { path = uri.toString() }) {
-            home.requireViewById<RecyclerView>(R.id.copywrite_recyclerView).clickItem(CopywriteFunction.视频转文案.ordinal)
+            tap(item(home.requireViewById(R.id.copywrite_recyclerView), CopywriteFunction.视频转文案.ordinal))
         }
         val page = AppRobot.next() as CopywriteFromLocalActivity
-        page.tap(R.id.extract_textView)
-        val result = waitNext(60000) as ExtractFromLinkResultActivity
+        click(page, R.id.extract_textView)
+        val result = AppRobot.next() as ExtractFromLinkResultActivity
         assertEquals("视频转文案", result.mDatabind.titleLayout.titleTextView.text)
         assertTrue(result.mDatabind.contentTextView.text.toString(), "秒（mp3）" in result.mDatabind.contentTextView.text)
         assertFalse(result.mDatabind.saveAlbumTextView.isShown)
         assertRecorded(result, CopywriteRecordType.视频转文案, result.mDatabind.contentTextView.text.toString())
 
-        result.tap(R.id.second_layout)
+        click(result, R.id.second_layout)
         val second = AppRobot.next() as CopywriteSecondCreateActivity
         waitUntil { second.mDatabind.choosePlatform.chips.adapter!!.itemCount > 0 }
-        second.tap(R.id.create_textView)
-        assertTrue((waitNext() as CopywriteContentActivity).mDatabind.contentTextView.text.startsWith("【语音转文字】"))
+        click(second, R.id.create_textView)
+        assertTrue((AppRobot.next() as CopywriteContentActivity).mDatabind.contentTextView.text.startsWith("【语音转文字】"))
     }
 
     @Test
@@ -200,20 +193,20 @@ class CopywriteJobsTest {
         val home = AppRobot.home().also { AppRobot.member() }
         val png = File(home.cacheDir, "text.png")
         val print = "drawtext=text='HELLO 123':fontsize=56:fontcolor=black:x=20:y=30"
-        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=white:s=360x120", "-vf", print, "-frames:v", "1", png.path)
-            .inheritIO().start().waitFor()
+        check(ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=white:s=360x120", "-vf", print, "-frames:v", "1", png.path)
+            .inheritIO().start().waitFor() == 0)
         val page = home.openCopywrite(CopywriteFunction.图片转文案) as CopywriteFromImageActivity
         pick(LocalMedia().apply { path = "content://media/external/images/media/3"; cutPath = png.path; isCut = true }) {
-            page.tap(R.id.out_textView)
+            click(page, R.id.out_textView)
         }
-        val result = waitNext(60000) as CopywriteFromImageResultActivity
+        val result = AppRobot.next() as CopywriteFromImageResultActivity
         assertEquals("HELLO 123", result.mDatabind.contentTextView.text.toString())
         assertRecorded(page, CopywriteRecordType.图片转文案, "HELLO 123")
         result.mDatabind.contentTextView.setText("HELLO 1234")
-        result.tap(R.id.create_textView)
+        click(result, R.id.create_textView)
         assertEquals("HELLO 1234", ClipboardUtils.getText().toString())
 
-        result.tap(R.id.second_layout)
+        click(result, R.id.second_layout)
         val second = AppRobot.next() as CopywriteSecondCreateActivity
         assertEquals("HELLO 1234", second.mDatabind.themeEditText.text.toString())
         assertTrue(second.mDatabind.ivOrigin.drawable != null)

@@ -1,7 +1,6 @@
 package com.brirarel.watermark.copywrite
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brirarel.watermark.AppRobot
@@ -11,21 +10,13 @@ import com.brirarel.watermark.home.HomeActivity
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordAdapter
 import com.brirarel.watermark.record.CopywriteRecordType
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Taps Home's copywrite tile [fn] and returns the screen it opens. */
 fun HomeActivity.openCopywrite(fn: CopywriteFunction): Activity {
-    requireViewById<RecyclerView>(R.id.copywrite_recyclerView).clickItem(CopywriteFunction.entries.indexOf(fn))
+    AppRobot.tap(AppRobot.item(requireViewById(R.id.copywrite_recyclerView), CopywriteFunction.entries.indexOf(fn)))
     return AppRobot.next()
 }
-
-fun Activity.tap(id: Int) = AppRobot.click(window.decorView, id)
 
 /** Enters [text] in the open AddCustomTypeDialog and confirms. */
 fun custom(text: String) {
@@ -33,31 +24,11 @@ fun custom(text: String) {
     AppRobot.clickWindow(R.id.btnSure)
 }
 
-fun RecyclerView.clickItem(position: Int) {
-    shadowOf(Looper.getMainLooper()).idle()
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** The chips of a CopywriteSingleChooseView / CopywriteMultiChooseView. */
 val View.chips: RecyclerView get() = requireViewById(R.id.rvCopywriteType)
 
-/** Waits until the app starts another activity (after network work), then starts it. */
-fun waitNext(timeoutMs: Long = 20000): Activity {
-    AppRobot.waitUntil(timeoutMs) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-    return AppRobot.next()
-}
-
-
-/** Runs [open], which opens the picker, and hands [media] to the callback the screen gave the picker. */
-fun pick(media: LocalMedia, open: () -> Unit) {
-    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000)
-    open()
-    val picker = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(PictureSelectorSupporterActivity::class.java.name, picker.component!!.className)
-    SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-    shadowOf(Looper.getMainLooper()).idle()
-}
+/** The request of the last copy the stand-in recorded: what the app sent for it. */
+fun sent(): String = AppRobot.server.copyRecords.last().params
 
 /** The records list of [records]' shown tab, once loaded: the contents of its rows. */
 fun shownRecords(records: CopywriteRecordActivity): List<String> {
@@ -69,7 +40,7 @@ fun shownRecords(records: CopywriteRecordActivity): List<String> {
 
 /** Opens the records from [screen]'s title icon; they open on the tab of [type] and list [content] first. */
 fun assertRecorded(screen: Activity, type: CopywriteRecordType, content: String) {
-    screen.tap(R.id.function_textView)
+    AppRobot.click(screen, R.id.function_textView)
     val records = AppRobot.next() as CopywriteRecordActivity
     assertEquals(type.ordinal, records.mDatabind.viewPager2.currentItem)
     assertEquals(content, shownRecords(records).first())

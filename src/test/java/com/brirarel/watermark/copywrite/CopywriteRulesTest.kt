@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import com.brirarel.watermark.AppRobot
+import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.R
@@ -32,26 +35,26 @@ class CopywriteRulesTest {
         waitUntil { type.chips.adapter!!.itemCount > 1 && require.chips.adapter!!.itemCount > 1 }
         val chips = { v: android.view.View -> (v.chips.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
 
-        type.chips.clickItem(chips(type).size - 1)
+        tap(item(type.chips, chips(type).size - 1))
         custom("")
         waitToast("请输入文案类型")
         custom("测评")
         assertEquals("测评", chips(type).last())
         assertEquals("测评", type.selectedOption)
-        type.chips.clickItem(chips(type).size - 1)
+        tap(item(type.chips, chips(type).size - 1))
         custom("")
         assertEquals("自定义", chips(type).last())
         assertNull(type.selectedOption)
 
-        require.chips.clickItem(0)
+        tap(item(require.chips, 0))
         assertEquals(emptyList<String>(), require.getSelectedOption())
-        require.chips.clickItem(chips(require).size - 1)
+        tap(item(require.chips, chips(require).size - 1))
         custom("押韵")
         assertEquals(listOf("押韵", "自定义"), chips(require).takeLast(2))
-        require.chips.clickItem(chips(require).size - 2)
+        tap(item(require.chips, chips(require).size - 2))
         custom("顺口")
         assertEquals(listOf("顺口"), require.getSelectedOption())
-        require.chips.clickItem(chips(require).size - 2)
+        tap(item(require.chips, chips(require).size - 2))
         custom("")
         assertEquals(emptyList<String>(), require.getSelectedOption())
         assertEquals("自定义", chips(require).last())
@@ -72,7 +75,7 @@ class CopywriteRulesTest {
         val form = try {
             AppRobot.launch(CopywriteCreateActivity::class.java).also {
                 it.mDatabind.editTextContent.setText("夏日防晒")
-                it.tap(R.id.create_textView)
+                click(it, R.id.create_textView)
                 waitToast("请选择发布平台")
                 vm.searchCopywriteResult(vm.copywriteIdResult.value!!)
                 val end = System.currentTimeMillis() + 1500

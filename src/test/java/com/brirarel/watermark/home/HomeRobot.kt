@@ -1,29 +1,20 @@
 package com.brirarel.watermark.home
 
 import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Environment
-import android.provider.MediaStore
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
 import com.brirarel.watermark.AppRobot.waitUntil
+import com.brirarel.watermark.MediaStoreFake
 import com.brirarel.watermark.R
 import com.liulishuo.filedownloader.MessageSnapshotGate
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
 import java.io.File
-import java.io.FileOutputStream
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +52,7 @@ object HomeRobot {
             ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
         // One JVM holds both ends of the service, whose handler takes the snapshot flow over: hand it back to the app.
         MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
-        Robolectric.setupContentProvider(MediaStoreFake::class.java, MediaStore.AUTHORITY)
+        MediaStoreFake.install()
     }
 
     /** The files saved under external storage's [dir]. */
@@ -76,44 +67,4 @@ object HomeRobot {
     }
 
     fun <T : Fragment> FragmentManager.page(cls: Class<T>): T = fragments.filterIsInstance(cls).single()
-
-    /** Taps the shown view with [text] (or its nearest clickable parent) in [root]. */
-    fun clickText(root: View, text: String) {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var v = found.first { it.isShown && (it as TextView).text.toString() == text }
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        waitUntil { true }
-    }
-
-    fun item(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-}
-
-/** The device's media store: an inserted row is a file at RELATIVE_PATH/DISPLAY_NAME under external storage. */
-class MediaStoreFake : ContentProvider() {
-    private val files = mutableListOf<File>()
-
-    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt()]
-
-    override fun onCreate() = true
-    override fun getType(uri: Uri): String? = null
-
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val dir = File(Environment.getExternalStorageDirectory(), values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
-        val file = File(dir.apply { mkdirs() }, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).also { files += it }
-        // Written through a plain stream: closing a ParcelFileDescriptor needs java.io opened to Robolectric.
-        return ContentUris.withAppendedId(uri, files.size - 1L)
-            .also { shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { FileOutputStream(file) } }
-    }
-
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
-
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 1
-    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = if (file(uri).delete()) 1 else 0
 }

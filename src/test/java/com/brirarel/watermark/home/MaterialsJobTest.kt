@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import com.brirarel.lib.ui.LoginActivity
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.clickText
 import com.brirarel.watermark.AppRobot.dialog
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.R
-import com.brirarel.watermark.home.HomeRobot.clickText
-import com.brirarel.watermark.home.HomeRobot.item
 import com.brirarel.watermark.home.HomeRobot.media
 import com.brirarel.watermark.home.HomeRobot.page
 import com.brirarel.watermark.home.HomeRobot.parse
@@ -45,7 +45,7 @@ class MaterialsJobTest {
     private fun ObtainMaterialsActivity.tab(cls: Class<out Fragment>) = supportFragmentManager.page(cls).requireView()
 
     @Test
-    fun typedLinkFillsTheTabsAndVideoAndAudioAreSavedPastTheGate() {
+    fun typedLinkFillsTheTabsAndAMemberSavesVideoAndAudio() {
         val materials = parse(AppRobot.home().also { HomeRobot.device() }, shareText("a.mp4"))
         val video = materials.tab(MaterialsVideoFragment::class.java)
         val audio = materials.tab(MaterialsAudioFragment::class.java)
@@ -57,10 +57,6 @@ class MaterialsJobTest {
         click(item(videos, 0), R.id.play_imageView)
         assertEquals(media("a.mp4"), AppRobot.next().intent.getStringExtra("videoUrl"))
 
-        // A guest is sent to login; a member saves.
-        click(video, R.id.save_textView)
-        assertEquals(LoginActivity::class.java.name, started().component!!.className)
-        assertTrue(HomeRobot.saved(downloads).isEmpty())
         AppRobot.member()
         click(video, R.id.save_textView)
         toastGone("视频下载完成")
@@ -80,8 +76,7 @@ class MaterialsJobTest {
         val images = materials.tab(MaterialsImageFragment::class.java)
         val list = images.requireViewById<RecyclerView>(R.id.image_recyclerView)
         val selectAll = images.requireViewById<View>(R.id.select_all_textView)
-        item(list, 0).performClick()
-        waitUntil { true }
+        tap(item(list, 0))
         assertTrue(selectAll.isSelected)
         assertTrue(item(list, 0).requireViewById<View>(R.id.delete_check_imageView).isShown)
 

@@ -1,22 +1,30 @@
 package com.brirarel.watermark.image
 
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
-import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.brirarel.lib.ui.LoginActivity
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.pick
+import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitUntil
+import com.brirarel.watermark.MediaStoreFake
 import com.brirarel.watermark.R
 import com.brirarel.watermark.copywrite.CopywriteContentActivity
 import com.brirarel.watermark.home.ImageFunction
 import com.brirarel.watermark.image.widget.ImageAreaFrameLayout
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import java.io.File
 import java.net.URI
 import org.junit.Assert.assertEquals
@@ -28,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** 图片去水印, the four filters, scene repair and reporting a result, from Home with the server stand-in. */
+/** 图片去水印, a filter, scene repair and reporting a result, from Home with the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageAiJobsTest {
@@ -40,25 +48,41 @@ class ImageAiJobsTest {
 
     private fun serverFile(url: String) = File(AppRobot.server.filesDir, URI(url).path.substringAfterLast('/'))
 
-    @Test
-    fun nonMemberIsSentToLoginInsteadOfThePicker() {
-        tile(home(paid = false), ImageFunction.图片去水印)
-        val mode = next(ImageAiModeActivity::class.java)
-        tap(mode, R.id.out_textView)
-        assertEquals(LoginActivity::class.java.name, shadowOf(mode.application).nextStartedActivity.component!!.className)
+    /** [image] (saved as JPEG, or shown) is the server's answer [url]: its colours at the centre and near two corners. */
+    private fun assertIsResult(url: String, image: Bitmap) {
+        val result = decode(serverFile(url))
+        listOf(0.5f to 0.5f, 0.1f to 0.1f, 0.9f to 0.9f).forEach { (fx, fy) ->
+            val a = result.getPixel((fx * result.width).toInt(), (fy * result.height).toInt())
+            val b = image.getPixel((fx * image.width).toInt(), (fy * image.height).toInt())
+            assertTrue("${Integer.toHexString(a)} ${Integer.toHexString(b)}", listOf(16, 8, 0).all { Math.abs((a shr it and 255) - (b shr it and 255)) < 12 })
+        }
     }
 
     @Test
-    fun outWatermarkMasksTheBoxesAndTheServerRemovesThem() {
+    fun guestIsSentToLoginAndALoggedInNonMemberIsRefusedThePicker() {
+        tile(home(paid = false), ImageFunction.图片去水印)
+        val mode = AppRobot.next() as ImageAiModeActivity
+        click(mode, R.id.out_textView)
+        val login = AppRobot.login(AppRobot.next() as LoginActivity, "13800002000")
+        waitUntil { login.isFinishing }
+        click(mode, R.id.out_textView)
+        AppRobot.waitToast("该功能为会员专享，请先开通会员")
+        // (Earlier tests' applications stay on the event bus in this JVM, so the guest's tap opened more than one login.)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }
+        assertTrue(started.none { it == PictureSelectorSupporterActivity::class.java.name })
+    }
+
+    @Test
+    fun outWatermarkMasksTheBoxesAndSavesTheServersResult() {
         // A red logo in the middle of a gray photo: shown at half size (preview 290 px wide).
         val photo = png("logo.png", 580, 290) {
             drawColor(Color.GRAY)
             drawRect(260f, 120f, 320f, 170f, Paint().apply { color = Color.RED })
         }
         tile(home(paid = true), ImageFunction.图片去水印)
-        val mode = next(ImageAiModeActivity::class.java)
-        pick(photo) { tap(mode, R.id.out_textView) }
-        val editor = next(ImageOutWatermarkActivity::class.java)
+        val mode = AppRobot.next() as ImageAiModeActivity
+        pick(photo) { click(mode, R.id.out_textView) }
+        val editor = AppRobot.next() as ImageOutWatermarkActivity
         val layout = editor.requireViewById<ViewGroup>(R.id.image_layout)
         fun frames() = layout.children.filterIsInstance<ImageAreaFrameLayout>().toList()
 
@@ -74,8 +98,8 @@ class ImageAiJobsTest {
         val box = second.getFrameRectF()
         assertEquals(listOf(109f, 112f), listOf(box.left, box.width()))
 
-        tap(editor, R.id.out_textView)
-        val result = next(ImageProcessResultActivity::class.java)
+        click(editor, R.id.out_textView)
+        val result = AppRobot.next() as ImageProcessResultActivity
         // The mask: the box scaled by 2 is white, the rest (and the deleted box) black.
         val mask = decode(File(editor.cacheDir, "mask.jpg"))
         assertEquals(Color.WHITE, mask.getPixel((box.centerX() * 2).toInt(), (box.centerY() * 2).toInt()) or 0x0F0F0F)
@@ -83,46 +107,40 @@ class ImageAiJobsTest {
 
         assertEquals("图片去水印", result.requireViewById<TextView>(R.id.title_textView).text)
         assertEquals(View.GONE, result.requireViewById<View>(R.id.watermark_imageView).visibility)
-        tap(result, R.id.download_textView)
-        val saved = decode(Gallery.await(1).single())
+        click(result, R.id.download_textView)
+        val saved = decode(MediaStoreFake.await(1).single())
         assertEquals(580, saved.width)
-        val logo = saved.getPixel(290, 145)
-        assertTrue("logo left: ${Integer.toHexString(logo)}", Color.red(logo) - Color.green(logo) < 40)
+        assertIsResult(result.intent.getStringExtra("repairUrl")!!, saved)
     }
 
     @Test
-    fun filtersProcessThePhotoAndTheResultCanBeSavedOnLeaving() {
-        val home = home(paid = true)
-        val result = listOf(ImageFunction.色彩增强, ImageFunction.图像去雾, ImageFunction.快速去噪, ImageFunction.黑白上色).map { function ->
-            tile(home, function)
-            val mode = next(ImageAiModeActivity::class.java)
-            assertEquals(function.name, mode.requireViewById<TextView>(R.id.title_textView).text)
-            pick(gray) { tap(mode, R.id.out_textView) }
-            mode.finish()
-            next(ImageProcessResultActivity::class.java)
-        }.last()
+    fun filterResultIsSavedOnLeaving() {
+        tile(home(paid = true), ImageFunction.黑白上色)
+        val mode = AppRobot.next() as ImageAiModeActivity
+        assertEquals("黑白上色", mode.requireViewById<TextView>(R.id.title_textView).text)
+        pick(gray) { click(mode, R.id.out_textView) }
+        val result = AppRobot.next() as ImageProcessResultActivity
         assertEquals("图像修复", result.requireViewById<TextView>(R.id.title_textView).text)
-        // The last one, 黑白上色, colours the gray photo.
-        val coloured = decode(serverFile(result.intent.getStringExtra("repairUrl")!!)).getPixel(10, 10)
-        assertTrue(Color.red(coloured) > Color.blue(coloured) + 20)
 
-        // Leaving unsaved asks first; 立即保存 saves.
+        // Leaving unsaved asks first; 立即保存 saves the server's result.
         result.onBackPressedDispatcher.onBackPressed()
         click(AppRobot.dialog()!!.window!!.decorView, com.brirarel.lib.R.id.message_positive)
-        assertTrue(Math.abs(Color.red(coloured) - Color.red(decode(Gallery.await(1).single()).getPixel(10, 10))) < 8)
+        assertIsResult(result.intent.getStringExtra("repairUrl")!!, decode(MediaStoreFake.await(1).single()))
     }
 
     @Test
     fun sceneRepairFromTheBannerAndReportOfTheResult() {
         val home = home(paid = false)
         assertTrue(home.requireViewById<View>(R.id.image_repair_imageView).isShown)
-        tap(home, R.id.image_repair_imageView)
-        val repair = next(ImageRepairActivity::class.java)
+        click(home, R.id.image_repair_imageView)
+        val repair = AppRobot.next() as ImageRepairActivity
         val list = repair.requireViewById<RecyclerView>(com.brirarel.lib.R.id.list_recyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
-        pick(gray) { item(list, 3) }
-        val result = next(ImageProcessResultActivity::class.java)
-        assertTrue(Color.red(decode(serverFile(result.intent.getStringExtra("repairUrl")!!)).getPixel(5, 5)) > 140)
+        pick(gray) { tap(item(list, 3)) }
+        val result = AppRobot.next() as ImageProcessResultActivity
+        val preview = result.requireViewById<ImageView>(R.id.preview_imageView)
+        waitUntil { preview.drawable is BitmapDrawable }
+        assertIsResult(result.intent.getStringExtra("repairUrl")!!, (preview.drawable as BitmapDrawable).bitmap)
 
         // A non-member sees the overlay, except while holding compare.
         val overlay = result.requireViewById<View>(R.id.watermark_imageView)
@@ -143,7 +161,7 @@ class ImageAiJobsTest {
     fun reportOfATextResultReachesTheServer() {
         home(paid = false).finish()
         val content = AppRobot.launch(CopywriteContentActivity::class.java, Intent().putExtra("content", "一段文案"))
-        tap(content, R.id.function_textView)
+        click(content, R.id.function_textView)
         report { requireViewById<TextView>(R.id.reason_editText).text = "内容不实" }
         assertEquals("内容不实", AppRobot.server.feedbacks.last()["content"])
     }

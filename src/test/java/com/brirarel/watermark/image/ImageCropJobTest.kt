@@ -5,6 +5,11 @@ import android.graphics.Color
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 import com.brirarel.watermark.AppRobot
+import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.pick
+import com.brirarel.watermark.AppRobot.tap
+import com.brirarel.watermark.MediaStoreFake
 import com.brirarel.watermark.R
 import com.brirarel.watermark.home.ImageFunction
 import org.junit.Assert.assertEquals
@@ -34,36 +39,36 @@ class ImageCropJobTest {
         }
         val home = home(paid = false)
         pick(photo) { tile(home, ImageFunction.图片裁剪) }
-        val crop = next(ImageCropActivity::class.java)
+        val crop = AppRobot.next() as ImageCropActivity
         val (ratios, grids, sizes) = crop.supportFragmentManager.fragments.filterIsInstance<ImageCropFunFragment>()
             .map { it.requireView().requireViewById<RecyclerView>(com.brirarel.lib.R.id.list_recyclerView) }
         val tabs = crop.requireViewById<android.view.View>(R.id.crop_fun_tab)
         var saved = 0
         fun save(pieces: Int): List<List<Int>> {
-            tap(crop, R.id.save_textView)
+            click(crop, R.id.save_textView)
             saved += pieces
-            return Gallery.await(saved).drop(saved - pieces).map { decode(it).look() }
+            return MediaStoreFake.await(saved).drop(saved - pieces).map { decode(it).look() }
         }
 
-        item(ratios, 2)
+        tap(item(ratios, 2))
         assertEquals(listOf(listOf(100, 100, 0)), save(1))
         // 九宫格: a centred square cut into 3 x 3, row by row.
         tab(tabs, "图片切割")
-        item(grids, 3)
+        tap(item(grids, 3))
         val nine = save(9)
         assertEquals(List(9) { listOf(33, 33) }, nine.map { it.take(2) })
         assertEquals(listOf(0, 1, 0, 1), listOf(nine[0][2], nine[2][2], nine[6][2], nine[8][2]))
         // Back on 裁剪, the option still shown chosen applies again.
         tab(tabs, "裁剪")
-        item(ratios, 2)
+        tap(item(ratios, 2))
         assertEquals(listOf(listOf(100, 100, 0)), save(1))
-        // 二宫格: 2:1, two square halves.
+        // 二宫格: a centred square cut into a left and a right half.
         tab(tabs, "图片切割")
-        item(grids, 0)
-        assertEquals(listOf(listOf(100, 100, 0), listOf(100, 100, 1)), save(2))
+        tap(item(grids, 0))
+        assertEquals(listOf(listOf(50, 100, 0), listOf(50, 100, 1)), save(2))
         // 1寸: 5:7.
         tab(tabs, "像素修改")
-        item(sizes, 0)
+        tap(item(sizes, 0))
         assertEquals(listOf(listOf(71, 100, 0)), save(1))
     }
 }

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
 import com.brirarel.watermark.AppRobot.clickWindow
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.pick
+import com.brirarel.watermark.AppRobot.tap
+import com.brirarel.watermark.MediaStoreFake
 import com.brirarel.watermark.R
 import com.brirarel.watermark.home.ImageFunction
 import java.awt.image.BufferedImage
@@ -58,23 +62,23 @@ class ImageGifJobTest {
             png("frame$i.png", 200, 100) { drawColor(Color.BLACK); drawRect(100f, 0f, 200f, 50f, Paint().apply { color = c }) }
         }
         tile(home(paid = true), ImageFunction.图片转GIF)
-        val mode = next(ImageAiModeActivity::class.java)
-        pick(*photos.toTypedArray()) { tap(mode, R.id.out_textView) }
-        val editor = next(Image2GIFActivity::class.java)
+        val mode = AppRobot.next() as ImageAiModeActivity
+        pick(*photos.toTypedArray()) { click(mode, R.id.out_textView) }
+        val editor = AppRobot.next() as Image2GIFActivity
         seek(editor.requireViewById(R.id.speed_seekBar) as SeekBar, 50)
         assertEquals("3张/1.50秒", editor.requireViewById<TextView>(R.id.duration_textView).text)
-        tap(editor, R.id.desc_textView)
-        tap(editor, R.id.pixel_textView)
+        click(editor, R.id.desc_textView)
+        click(editor, R.id.pixel_textView)
         clickWindow(R.id.px_320_textView)
 
         // Without a crop: 320 px squares, the photo fitted in, last picture first.
-        tap(editor, R.id.complete_textView)
-        val plain = next(Image2GIFSaveActivity::class.java)
+        click(editor, R.id.complete_textView)
+        val plain = AppRobot.next() as Image2GIFSaveActivity
         tab(plain.requireViewById(R.id.cycle_magicIndicator), "2次")
         tab(plain.requireViewById(R.id.compress_magicIndicator), "高清")
-        tap(plain, R.id.save_album_textView)
+        click(plain, R.id.save_album_textView)
         AppRobot.waitToast("动图保存成功")
-        Gif(Gallery.await(1)[0]).run {
+        Gif(MediaStoreFake.await(1)[0]).run {
             assertEquals(listOf(50, 2), listOf(delay, loop))
             assertEquals(listOf(2, 1, 0), frames.map { hue(it.getRGB(240, 120)) })
             assertEquals(listOf(320, 320, -1), listOf(frames[0].width, frames[0].height, hue(frames[0].getRGB(80, 120))))
@@ -82,26 +86,26 @@ class ImageGifJobTest {
         plain.finish()
 
         // Crop screen: turn left and mirror, reset, then turn right, mirror and crop square.
-        tap(editor, R.id.crop_imageView)
-        val crop = next(Image2GifCropActivity::class.java)
+        click(editor, R.id.crop_imageView)
+        val crop = AppRobot.next() as Image2GifCropActivity
         val (ratios, turns) = crop.supportFragmentManager.fragments.filterIsInstance<GifCropFunFragment>()
             .map { it.requireView().requireViewById<RecyclerView>(com.brirarel.lib.R.id.list_recyclerView) }
         tab(crop.requireViewById(R.id.type_magicIndicator), "旋转")
-        item(turns, 0)
-        item(turns, 1)
+        tap(item(turns, 0))
+        tap(item(turns, 1))
         tab(crop.requireViewById(R.id.type_magicIndicator), "重置")
         click(AppRobot.dialog()!!.window!!.decorView, com.brirarel.lib.R.id.message_positive)
-        item(turns, 2)
-        item(turns, 1)
-        item(ratios, 1)
-        tap(crop, R.id.confirm_textView)
+        tap(item(turns, 2))
+        tap(item(turns, 1))
+        tap(item(ratios, 1))
+        click(crop, R.id.confirm_textView)
         val side = GifConvertUtil.showRectF!!.width().toInt()
         assertEquals(side, GifConvertUtil.showRectF!!.height().toInt())
 
-        tap(editor, R.id.complete_textView)
-        val save = next(Image2GIFSaveActivity::class.java)
-        tap(save, R.id.save_album_textView)
-        Gif(Gallery.await(2)[1]).run {
+        click(editor, R.id.complete_textView)
+        val save = AppRobot.next() as Image2GIFSaveActivity
+        click(save, R.id.save_album_textView)
+        Gif(MediaStoreFake.await(2)[1]).run {
             assertEquals(listOf(3, side, side), listOf(frames.size, frames[0].width, frames[0].height))
             // Turned right and mirrored (a transpose), the top-right quarter comes bottom left.
             val blue = (0 until side).flatMap { x -> (0 until side).map { y -> x to y } }.filter { (x, y) -> hue(frames[0].getRGB(x, y)) == 2 }
@@ -111,13 +115,13 @@ class ImageGifJobTest {
         }
         // A changed option builds the GIF again.
         tab(save.requireViewById(R.id.cycle_magicIndicator), "无限")
-        tap(save, R.id.save_album_textView)
-        assertEquals(0, Gif(Gallery.await(3)[2]).loop)
+        click(save, R.id.save_album_textView)
+        assertEquals(0, Gif(MediaStoreFake.await(3)[2]).loop)
 
         // 帧序列: the frames as PNGs, in order; sharing tells WeChat is missing.
         tab(save.requireViewById(R.id.type_magicIndicator), "帧序列")
-        tap(save, R.id.save_album_textView)
-        val pngs = Gallery.await(6).drop(3).map { decode(it) }
+        click(save, R.id.save_album_textView)
+        val pngs = MediaStoreFake.await(6).drop(3).map { decode(it) }
         assertEquals(listOf(side, side, side), pngs.map { it.width })
         save.requireViewById<android.view.ViewGroup>(R.id.share_platform_layout).getChildAt(0).performClick()
         AppRobot.waitToast("您还未安装微信客户端")

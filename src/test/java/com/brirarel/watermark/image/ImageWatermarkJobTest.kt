@@ -3,7 +3,6 @@ package com.brirarel.watermark.image
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
@@ -12,8 +11,10 @@ import androidx.core.view.children
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
 import com.brirarel.watermark.AppRobot.clickWindow
+import com.brirarel.watermark.AppRobot.pick
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.AppRobot.windowView
+import com.brirarel.watermark.MediaStoreFake
 import com.brirarel.watermark.R
 import com.brirarel.watermark.home.ImageFunction
 import com.brirarel.watermark.image.widget.FullWaterFrameLayout
@@ -59,9 +60,9 @@ class ImageWatermarkJobTest {
         val photo = png("photo.png", 400, 300) { drawColor(navy) }
         val logo = png("logo.png", 100, 50) { drawColor(Color.GREEN) }
         tile(home(paid = true), ImageFunction.图片加水印)
-        val mode = next(ImageAiModeActivity::class.java)
-        pick(photo) { tap(mode, R.id.out_textView) }
-        val editor = next(ImageWatermarkActivity::class.java)
+        val mode = AppRobot.next() as ImageAiModeActivity
+        pick(photo) { click(mode, R.id.out_textView) }
+        val editor = AppRobot.next() as ImageWatermarkActivity
         val canvas = editor.requireViewById<WatermarkAreaChooseLayout>(R.id.content_layout)
         waitUntil { editor.requireViewById<ImageView>(R.id.src_imageView).drawable != null }
         // The photo is shown 320 px wide: the original is 1.25 times that.
@@ -70,7 +71,7 @@ class ImageWatermarkJobTest {
         val cy = canvas.height / 2f
 
         // Text: red at half alpha, edited, then dragged 60, 100 off the centre.
-        tap(editor, R.id.text_textView)
+        click(editor, R.id.text_textView)
         swatch(7)
         seek(windowView(R.id.alpha_seekBar) as SeekBar, 128)
         editText(R.id.main_textView to "© Tester")
@@ -80,14 +81,14 @@ class ImageWatermarkJobTest {
         drag(text, cx to cy, cx + 30 to cy + 50, cx + 60 to cy + 100)
 
         // A second text watermark, removed with its delete handle.
-        tap(editor, R.id.text_textView)
+        click(editor, R.id.text_textView)
         val extra = canvas.children.last() as TextWaterFrameLayout
         val delete = field<FloatArray>(extra, "targetDeletePoint")
         drag(extra, delete[0] to delete[1])
         assertEquals(listOf(text), canvas.children.toList())
 
         // Image: half the canvas wide, then turned 90 degrees with the bottom-right handle.
-        pick(logo) { tap(editor, R.id.image_textView) }
+        pick(logo) { click(editor, R.id.image_textView) }
         clickWindow(R.id.confirm_textView)
         val image = canvas.children.last() as ImageWaterFrameLayout
         val handle = field<FloatArray>(image, "targetScalePoint")
@@ -95,19 +96,19 @@ class ImageWatermarkJobTest {
         assertEquals(90f, field<Float>(image, "degree"), 1f)
 
         // Tiled: yellow, both titles edited; it goes under the others.
-        tap(editor, R.id.full_textView)
+        click(editor, R.id.full_textView)
         swatch(1)
         editText(R.id.main_textView to "版权所有", R.id.secondary_textView to "vx-tester")
         clickWindow(R.id.confirm_textView)
         val full = canvas.getChildAt(0) as FullWaterFrameLayout
         assertEquals(listOf("版权所有", "vx-tester"), listOf(full.mainText, full.secondaryText))
 
-        tap(editor, R.id.complete_textView)
-        val save = next(ImageWaterSaveActivity::class.java)
+        click(editor, R.id.complete_textView)
+        val save = AppRobot.next() as ImageWaterSaveActivity
         tab(save.requireViewById(R.id.way_magicIndicator), "按大小")
         tab(save.requireViewById(R.id.compress_magicIndicator), "720P")
-        tap(save, R.id.save_album_textView)
-        val out = decode(Gallery.await(1).single())
+        click(save, R.id.save_album_textView)
+        val out = decode(MediaStoreFake.await(1).single())
         assertEquals(listOf(720, 540), listOf(out.width, out.height))
 
         // Shown sizes times 2.25 (original x1.25, then 720P x1.8): the turned logo stands 80 x 160

@@ -5,17 +5,16 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.brirarel.lib.util.UserInfoManager
 import com.brirarel.server.AppServer
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.clickText
+import com.brirarel.watermark.AppRobot.homeTab
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.R
-import com.brirarel.watermark.user.tapFunction
 import com.brirarel.watermark.user.text
 import com.brirarel.watermark.user.type
-import com.brirarel.watermark.user.userTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,13 +30,12 @@ class InvoiceJobTest {
     @Before
     fun freshInstall() = AppRobot.freshInstall()
 
-    /** An order of the app's user on the server, marked paid by test code. */
+    /** An order of the app's user, placed through the stand-in's API as the price screen does, then marked paid by test code. */
     private fun paidOrder(): AppServer.Order {
-        val id = 900_000L + AppRobot.server.orders.size
-        val order = AppServer.Order(id, UserInfoManager.getUserInfo()!!.userId, 2, "年度会员", "weixin", "98.00", "center", 0)
-        AppRobot.server.orders += order
+        val placed = AppRobot.api("api/order/create", mapOf("goodsId" to 2, "payType" to "weixin", "source" to "center")) as String
+        val id = (com.google.gson.Gson().fromJson(placed, Map::class.java)["orderId"] as Double).toLong()
         AppRobot.server.markOrderPaid(id)
-        return order
+        return AppRobot.server.orders.first { it.id == id }
     }
 
     /** The status button of the list's first order row (the list shows an empty view until orders come). */
@@ -48,9 +46,9 @@ class InvoiceJobTest {
 
     @Test
     fun appliesForAnInvoiceOfAPaidOrder() {
-        val tab = userTab(AppRobot.home())
+        val tab = homeTab(AppRobot.home(), "我的")
         val order = paidOrder()
-        tapFunction(tab, "发票申请")
+        clickText(tab, "发票申请")
         val invoices = AppRobot.next() as InvoiceListActivity
         val list = invoices.requireViewById<RecyclerView>(LibR.id.list_recyclerView)
         assertEquals("申请开票", status(list).text.toString())

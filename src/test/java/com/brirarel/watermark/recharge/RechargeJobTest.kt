@@ -9,15 +9,16 @@ import com.brirarel.lib.util.UserInfoManager
 import com.brirarel.lib.util.postEvent
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.homeTab
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.R
 import com.brirarel.watermark.home.HomeActivity
 import com.brirarel.watermark.start.GuideActivity
 import com.brirarel.watermark.start.StartActivity
-import com.brirarel.watermark.user.tapRow
 import com.brirarel.watermark.user.text
-import com.brirarel.watermark.user.userTab
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class RechargeJobTest {
     private fun payUnpaid(screen: CommonRechargeActivity<*, *>, plan: Int, channel: Int, source: String): AppServerOrder {
         val prices = screen.requireViewById<RecyclerView>(R.id.price_recyclerView)
         waitUntil { prices.adapter!!.itemCount == 3 }
-        tapRow(prices, plan)
+        tap(item(prices, plan))
         click(screen.window.decorView, channel)
         val before = AppRobot.server.orders.size
         click(screen.window.decorView, R.id.apply_textView)
@@ -56,7 +57,7 @@ class RechargeJobTest {
 
     @Test
     fun vipCardOpensPricesAndPayingLeavesANonMember() {
-        val tab = userTab(AppRobot.home())
+        val tab = homeTab(AppRobot.home(), "我的")
         click(tab, R.id.vip_layout)
         val order = payUnpaid(AppRobot.next() as AppRechargeActivity, 0, R.id.type_alipay_radioButton, "center")
         assertEquals(1L, order.goodsId)
@@ -83,7 +84,7 @@ class RechargeJobTest {
 
     @Test
     fun vipCardShowsTheRoleAndDoesNothingForMembers() {
-        val tab = userTab(AppRobot.home())
+        val tab = homeTab(AppRobot.home(), "我的")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun role(role: Int, days: Int, describe: String) {
             AppRobot.server.setUserPaid(UserInfoManager.getUserInfo()!!.userId, role, days)

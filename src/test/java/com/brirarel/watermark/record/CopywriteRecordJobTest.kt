@@ -2,19 +2,17 @@ package com.brirarel.watermark.record
 
 import android.app.Activity
 import com.brirarel.lib.util.UserInfoManager
-import com.brirarel.server.AppServer
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.clickText
+import com.brirarel.watermark.AppRobot.homeTab
+import com.brirarel.watermark.AppRobot.item
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.R
 import com.brirarel.watermark.copywrite.CopywriteContentActivity
 import com.brirarel.watermark.copywrite.CopywriteFromImageResultActivity
 import com.brirarel.watermark.copywrite.IllegalWordCheckActivity
 import com.brirarel.watermark.copywrite.shownRecords
-import com.brirarel.watermark.copywrite.tap
-import com.brirarel.watermark.home.HomeRobot.clickText
-import com.brirarel.watermark.home.HomeRobot.item
-import com.brirarel.watermark.user.UserFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,10 +36,9 @@ class CopywriteRecordJobTest {
             2 to """{"originalContent":"原文","theme":"原文","require":"","platformName":"快手","supplementaryContent":"","aiContent":""}""",
             3 to """{"content":"全网最好"}""", 4 to """{"fileUrl":"","format":"mp3","recordType":4}""",
             5 to """{"fileUrl":"","format":"mp3","recordType":5}""", 6 to """{"images":""}""")
-        AppRobot.server.copyRecords += AppServer.CopyRecord(9000, user, 1, "旧文案", made[0].second, 1)
-        made.forEach { (type, params) -> AppRobot.server.copyRecords += AppServer.CopyRecord(9000L + type, user, type, "记录$type", params, 2) }
-        clickText(home.window.decorView, "我的")
-        clickText(home.supportFragmentManager.findFragmentByTag(UserFragment::class.java.name)!!.requireView(), "文案历史记录")
+        AppRobot.server.addCopyRecord(user, 1, "旧文案", made[0].second)
+        val ids = made.map { (type, params) -> AppRobot.server.addCopyRecord(user, type, "记录$type", params) }
+        clickText(homeTab(home, "我的"), "文案历史记录")
         val records = AppRobot.next() as CopywriteRecordActivity
 
         val opens = listOf(CopywriteContentActivity::class.java, CopywriteContentActivity::class.java, IllegalWordCheckActivity::class.java,
@@ -58,11 +55,11 @@ class CopywriteRecordJobTest {
         }
 
         clickText(records.window.decorView, CopywriteRecordType.文案创作.name)
-        records.tap(R.id.function_textView)
+        click(records, R.id.function_textView)
         click(item(list(records), 1), R.id.slRecord)
-        records.tap(R.id.btnDelete)
+        click(records, R.id.btnDelete)
         waitUntil { shownRecords(records) == listOf("记录1") }
-        assertEquals(listOf(9001L), AppRobot.server.copyRecords.filter { it.owner == user && it.recordType == 1 }.map { it.id })
+        assertEquals(listOf(ids[0]), AppRobot.server.copyRecords.filter { it.owner == user && it.recordType == 1 }.map { it.id })
     }
 
     private fun list(records: CopywriteRecordActivity) = records.supportFragmentManager

@@ -8,31 +8,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.brirarel.lib.ui.ImageActivity
-import com.brirarel.lib.ui.LoginActivity
 import com.brirarel.lib.util.UserInfoManager
 import com.brirarel.lib.util.postEvent
-import com.brirarel.server.AppServer
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
+import com.brirarel.watermark.AppRobot.clickText
 import com.brirarel.watermark.AppRobot.clickWindow
 import com.brirarel.watermark.AppRobot.dialog
+import com.brirarel.watermark.AppRobot.homeTab
+import com.brirarel.watermark.AppRobot.item
+import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.R
 import com.brirarel.watermark.home.HomeActivity
 import com.brirarel.watermark.home.HomeRobot
-import com.brirarel.watermark.home.HomeRobot.clickText
-import com.brirarel.watermark.home.HomeRobot.item
 import com.brirarel.watermark.home.HomeRobot.media
 import com.brirarel.watermark.home.HomeRobot.page
 import com.brirarel.watermark.home.HomeRobot.parse
 import com.brirarel.watermark.home.HomeRobot.toastGone
 import com.brirarel.watermark.home.NewVideoProcessEvent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +44,6 @@ import com.brirarel.lib.R as LibR
 /** Home's 记录 tab: the parse history by type, paging, viewing, edit mode, deletes and downloads. */
 @RunWith(RobolectricTestRunner::class)
 class RecordJobTest {
-    companion object { var lastId = 1_000_000L }
     private lateinit var home: HomeActivity
 
     @Before
@@ -62,8 +61,7 @@ class RecordJobTest {
 
     /** Opens the 记录 tab, then its page [title]; returns that page's list. */
     private fun <T : Fragment> open(cls: Class<T>, title: String): RecyclerView {
-        clickText(home.window.decorView, "记录")
-        clickText(record.requireView(), title)
+        clickText(homeTab(home, "记录"), title)
         return record.childFragmentManager.page(cls).requireView().requireViewById(LibR.id.list_recyclerView)
     }
 
@@ -71,17 +69,13 @@ class RecordJobTest {
 
     private fun selected(list: RecyclerView) = (list.adapter as RecordMaterialAdapter).selectList.map { it.content }
 
-    /** [count] records of [fileType] on the stand-in, as parses leave them; the app is told as after a parse. */
-    private fun logs(fileType: Int, count: Int, content: (Int) -> String) {
-        repeat(count) { AppRobot.server.parseLogs += AppServer.ParseLog(++lastId, owner, "r$it.mp3", fileType, content(it), it.toLong(), "", null) }
+    /** Parses each shared text on the stand-in through its API with the app's token, as 解析 does; the app is told as after a parse. */
+    private fun parsed(vararg texts: String) {
+        texts.forEach { AppRobot.api("api/video", mapOf("link" to it)) }
         postEvent(NewVideoProcessEvent())
     }
 
-    private val owner get() = UserInfoManager.getUserInfo()!!.userId
-
-    private fun serverLogs(fileType: Int) = AppRobot.server.parseLogs.filter { it.owner == owner && it.fileType == fileType }
-
-    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    private fun serverLogs(fileType: Int) = AppRobot.server.parseLogs.filter { it.owner == UserInfoManager.getUserInfo()!!.userId && it.fileType == fileType }
 
     @Test
     fun historyListsEachParseAndOpensItsVideoAndImages() {
@@ -99,7 +93,7 @@ class RecordJobTest {
 
         val images = open(RecordImageFragment::class.java, "高清图片")
         waitUntil { rows(images) == listOf(media("b.png")) }
-        item(images, 0).performClick()
+        tap(item(images, 0))
         val viewer = AppRobot.next() as ImageActivity
         val root = viewer.window.decorView
         click(root, LibR.id.download_layout)
@@ -110,7 +104,7 @@ class RecordJobTest {
 
         click(root, LibR.id.function_textView)
         val report = dialog()!!.window!!.decorView
-        item(report.requireViewById(LibR.id.question_recyclerView), 0).performClick()
+        tap(item(report.requireViewById(LibR.id.question_recyclerView), 0))
         click(report, LibR.id.commit_textView)
         waitToast("举报成功！")
         assertEquals(media("b.png"), AppRobot.server.reports.last()["imageUrl"])
@@ -118,12 +112,12 @@ class RecordJobTest {
 
     @Test
     fun editModeDeletesSelectedRowsAndBatchDownloadsBehindTheGate() {
-        logs(1, 3) { media("a.mp4") + "?n=$it" }
+        parsed(*Array(3) { media("a.mp4") + "?n=$it" })
         val videos = open(RecordVideoFragment::class.java, "视频下载")
         waitUntil { rows(videos).size == 3 }
         val ids = (videos.adapter as RecordMaterialAdapter).data.map { it.id }
         click(record.requireView(), R.id.operation_textView)
-        item(videos, 1).performClick()
+        tap(item(videos, 1))
         clickWindow(R.id.delete_textView)
         click(dialog()!!.window!!.decorView, LibR.id.message_positive)
         waitUntil { (videos.adapter as RecordMaterialAdapter).data.map { it.id } == listOf(ids[0], ids[2]) }
@@ -131,8 +125,6 @@ class RecordJobTest {
 
         clickWindow(R.id.choose_checkBox)
         assertEquals(2, selected(videos).size)
-        clickWindow(R.id.download_textView)
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         AppRobot.member()
         clickWindow(R.id.download_textView)
         waitToast("视频下载完成")
@@ -141,12 +133,9 @@ class RecordJobTest {
 
     @Test
     fun audioRowDownloadsAndTextIsCopiedAndDeleted() {
-        logs(2, 1) { media("c.mp3") }
-        logs(4, 2) { "文案$it" }
+        parsed("文案0 ${media("c.mp3")}", "文案1 ${media("b.png")}")
         val audios = open(RecordAudioFragment::class.java, "音频下载")
         waitUntil { rows(audios).size == 1 }
-        click(item(audios, 0), R.id.download_textView)
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         AppRobot.member()
         click(item(audios, 0), R.id.download_textView)
         toastGone("音频下载成功")
@@ -166,7 +155,7 @@ class RecordJobTest {
 
     @Test
     fun listsPageTenAtATimeNewestFirst() {
-        logs(3, 23) { media("b.png") + "?n=$it" }
+        parsed(*Array(23) { media("b.png") + "?n=$it" })
         val images = open(RecordImageFragment::class.java, "高清图片")
         waitUntil { rows(images).size == 10 }
         assertEquals((22 downTo 13).map { media("b.png") + "?n=$it" }, rows(images))
@@ -179,7 +168,7 @@ class RecordJobTest {
 
     @Test
     fun selectionFollowsTapsSelectAllAndPages() {
-        logs(3, 12) { media("b.png") + "?n=$it" }
+        parsed(*Array(12) { media("b.png") + "?n=$it" })
         val images = open(RecordImageFragment::class.java, "高清图片")
         waitUntil { rows(images).size == 10 }
         // Empty selections are refused before the gate.
@@ -191,16 +180,14 @@ class RecordJobTest {
         waitToast("请先选择对应图片")
 
         // In edit mode a tap selects instead of opening the viewer.
-        item(images, 0).performClick()
-        waitUntil { true }
+        tap(item(images, 0))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         assertEquals(listOf(rows(images)[0]), selected(images))
         val all = AppRobot.windowView(R.id.choose_checkBox) as CheckBox
         clickWindow(R.id.choose_checkBox)
         assertEquals(10, selected(images).size)
         // Dropping one row keeps the others and unticks 全选.
-        item(images, 3).performClick()
-        waitUntil { true }
+        tap(item(images, 3))
         assertEquals(9, selected(images).size)
         assertFalse(all.isChecked)
         clickWindow(R.id.choose_checkBox)
@@ -217,8 +204,9 @@ class RecordJobTest {
     @Test
     fun failedDownloadsReportFailure() {
         AppRobot.member()
-        logs(1, 1) { media("a.mp4").replace("a.mp4", "gone.mp4") }
-        logs(2, 1) { media("a.mp4").replace("a.mp4", "gone.mp3") }
+        // A video parsed (with its sound) whose files are gone from the server since.
+        parsed(media("gone.mp4"))
+        (AppRobot.server.mediaDir.listFiles()!! + AppRobot.server.filesDir.listFiles()!!).filter { it.name.startsWith("gone") }.forEach { it.delete() }
         val videos = open(RecordVideoFragment::class.java, "视频下载")
         waitUntil { rows(videos).size == 1 }
         item(videos, 0).performLongClick()

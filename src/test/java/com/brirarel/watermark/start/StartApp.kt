@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -18,11 +17,9 @@ import com.brirarel.watermark.R
 import com.brirarel.watermark.home.HomeActivity
 import com.brirarel.watermark.recharge.GuideRechargeActivity
 import java.io.File
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.brirarel.lib.R as LibR
@@ -70,32 +67,18 @@ class StartApp {
         settle(3000)
         dialog()?.let { shot("home_dialog", it.window!!.decorView); it.dismiss() }
         mapOf("首页" to "home", "记录" to "records", "我的" to "user").forEach { (tab, name) ->
-            tabOf(home, tab).performClick()
+            AppRobot.homeTab(home, tab)
             settle(1000)
             shot("home_tab_$name", home)
         }
-        tabOf(home, "首页").performClick()
+        AppRobot.homeTab(home, "首页")
         settle(500)
         shotScrolled("home_tab_home_bottom", home)
         println("[start] ${count} screenshots in ${dir.absolutePath}")
     }
 
     /** Runs the main looper for [ms] of real time, so network answers and delays land. */
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun tabOf(home: Activity, title: String): View {
-        val found = ArrayList<View>()
-        home.window.decorView.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT)
-        var view = found.first { it.id == R.id.title_text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        return view
-    }
+    private fun settle(ms: Long) = (System.currentTimeMillis() + ms).let { end -> waitUntil { System.currentTimeMillis() >= end } }
 
     /** Scrolls the shown scroll view to its end, as a user would, and takes a shot. */
     private fun shotScrolled(name: String, activity: Activity) {

@@ -129,10 +129,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
     public void onDeselected(int index, int totalCount) {
         if (index >= 0 && index < titleViews.size()) {
             ((IPagerTitleView) titleViews.get(index)).onDeselected(index, totalCount);
