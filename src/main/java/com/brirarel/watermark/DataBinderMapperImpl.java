@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brirarel.watermark.databinding.ActivityAppRechargeBindingImpl;
 import com.brirarel.watermark.databinding.ActivityApplyInvoiceBindingImpl;
-import com.brirarel.watermark.databinding.ActivityBlack2ColorfulBindingImpl;
 import com.brirarel.watermark.databinding.ActivityCopyNewerGuideBindingImpl;
 import com.brirarel.watermark.databinding.ActivityCopywriteContentBindingImpl;
 import com.brirarel.watermark.databinding.ActivityCopywriteCreateBindingImpl;
@@ -101,8 +100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYAPPRECHARGE = 1;
 
   private static final int LAYOUT_ACTIVITYAPPLYINVOICE = 2;
-
-  private static final int LAYOUT_ACTIVITYBLACK2COLORFUL = 3;
 
   private static final int LAYOUT_ACTIVITYCOPYNEWERGUIDE = 4;
 
@@ -253,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POPUPWATERTEXTINPUT = 79;
 
   /**
-   * Sized for the 79 local ids (71 layouts are put in below), so filling the table needs no growth.
+   * Sized for the 79 local ids (70 layouts are put in below), so filling the table needs no growth.
    * It is keyed by R.layout resource id and returns the local id used by the switch statements.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
@@ -265,7 +262,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // first mapping.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_app_recharge, LAYOUT_ACTIVITYAPPRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_invoice, LAYOUT_ACTIVITYAPPLYINVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_black_2_colorful, LAYOUT_ACTIVITYBLACK2COLORFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_copy_newer_guide, LAYOUT_ACTIVITYCOPYNEWERGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_copywrite_content, LAYOUT_ACTIVITYCOPYWRITECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_copywrite_create, LAYOUT_ACTIVITYCOPYWRITECREATE);
@@ -454,12 +450,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityApplyInvoiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_apply_invoice is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYBLACK2COLORFUL: {
-        if ("layout/activity_black_2_colorful_0".equals(tag)) {
-          return new ActivityBlack2ColorfulBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_black_2_colorful is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCOPYNEWERGUIDE: {
         if ("layout/activity_copy_newer_guide_0".equals(tag)) {
@@ -914,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * With an initial capacity of 79, HashMap rounds its table up to 128 buckets. At the default
-     * 0.75 load factor the resize threshold is 96, so all 71 entries fit without rehashing.
+     * 0.75 load factor the resize threshold is 96, so all 70 entries fit without rehashing.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
 
@@ -924,7 +914,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // view. Duplicate keys would overwrite earlier entries without any error.
       sKeys.put("layout/activity_app_recharge_0", R.layout.activity_app_recharge);
       sKeys.put("layout/activity_apply_invoice_0", R.layout.activity_apply_invoice);
-      sKeys.put("layout/activity_black_2_colorful_0", R.layout.activity_black_2_colorful);
       sKeys.put("layout/activity_copy_newer_guide_0", R.layout.activity_copy_newer_guide);
       sKeys.put("layout/activity_copywrite_content_0", R.layout.activity_copywrite_content);
       sKeys.put("layout/activity_copywrite_create_0", R.layout.activity_copywrite_create);
