@@ -66,7 +66,7 @@ class AppServer(
     val dataDir: File = Files.createTempDirectory("watermark-server").toFile(),
     val mediaDir: File = File(System.getProperty("watermark.media") ?: File(dataDir, "media").path),
 ) {
-    class User(val userId: String, val phone: String?, var name: String, var avatar: String? = null, var role: Int = 0, var vipExpireTime: Long = 0)
+    class User(val userId: String, var phone: String?, var name: String, var avatar: String? = null, var role: Int = 0, var vipExpireTime: Long = 0)
     class Order(val id: Long, val userId: String, val goodsId: Long, val goodsName: String, val payType: String, val totalFee: String,
                 val source: String, val createTime: Long, var payTime: Long = 0, var invoiceStatus: Int = 1, var invoice: Map<*, *>? = null)
     class ParseLog(val id: Long, val owner: String, val name: String, val fileType: Int, val content: String, val createTime: Long, val urlType: String, val image: String?)
@@ -346,8 +346,10 @@ class AppServer(
 
     private fun newUser(phone: String?): User {
         val id = nextId().toString()
-        return User(id, phone, if (phone == null) "游客$id" else "用户${phone.takeLast(4)}").also { users[id] = it }
+        return User(id, phone, if (phone == null) "游客$id" else phoneName(phone)).also { users[id] = it }
     }
+
+    private fun phoneName(phone: String) = "用户${phone.takeLast(4)}"
 
     private fun login(u: User) = UUID.randomUUID().toString().replace("-", "").let { tokens[it] = u.userId; mapOf("token" to it, "userInfo" to userInfo(u)) }
 
@@ -371,7 +373,9 @@ class AppServer(
         val phone = r.str("phone")
         if (phoneCodes[phone] == null || phoneCodes[phone] != r.str("code")) throw Fail("验证码错误")
         phoneCodes.remove(phone)
-        return login(users.values.firstOrNull { it.phone == phone } ?: newUser(phone))
+        // A new phone takes over the guest account of the request's token, with its history and orders.
+        return login(users.values.firstOrNull { it.phone == phone }
+            ?: user(r)?.takeIf { it.phone == null }?.also { it.phone = phone; it.name = phoneName(phone) } ?: newUser(phone))
     }
 
     private fun closeAccount(r: Req): Any? {

@@ -42,7 +42,7 @@ internal val scenes = listOf(
 internal val imageFilters = mapOf(
     2 to "eq=saturation=1.6:contrast=1.08",
     3 to "eq=contrast=1.35:brightness=-0.06:saturation=1.25,unsharp=5:5:0.8",
-    4 to "hqdn3d=6:5:8:6",
+    4 to "nlmeans=s=6:p=3:r=7",
     5 to "format=gray,format=rgb24,colorchannelmixer=.393:.769:.189:0:.349:.686:.168:0:.272:.534:.131",
 )
 

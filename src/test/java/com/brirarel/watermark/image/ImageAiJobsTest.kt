@@ -113,14 +113,31 @@ class ImageAiJobsTest {
         assertIsResult(result.intent.getStringExtra("repairUrl")!!, saved)
     }
 
+    /** The mean and the spread (standard deviation) of [image]'s green channel. */
+    private fun meanAndSpread(image: Bitmap): Pair<Double, Double> {
+        val values = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+            .map { Color.green(it).toDouble() }
+        val mean = values.average()
+        return mean to Math.sqrt(values.sumOf { (it - mean) * (it - mean) } / values.size)
+    }
+
     @Test
-    fun filterResultIsSavedOnLeaving() {
-        tile(home(paid = true), ImageFunction.黑白上色)
+    fun denoiseResultIsSavedOnLeaving() {
+        // A flat gray photo with up to ±20 of noise on each pixel.
+        val random = java.util.Random(7)
+        val noise = IntArray(400 * 300) { (108 + random.nextInt(41)).let { v -> Color.rgb(v, v, v) } }
+        val noisy = png("noisy.png", 400, 300) { drawBitmap(Bitmap.createBitmap(noise, 400, 300, Bitmap.Config.ARGB_8888), 0f, 0f, null) }
+        tile(home(paid = true), ImageFunction.快速去噪)
         val mode = AppRobot.next() as ImageAiModeActivity
-        assertEquals("黑白上色", mode.requireViewById<TextView>(R.id.title_textView).text)
-        pick(gray) { click(mode, R.id.out_textView) }
+        assertEquals("快速去噪", mode.requireViewById<TextView>(R.id.title_textView).text)
+        pick(noisy) { click(mode, R.id.out_textView) }
         val result = AppRobot.next() as ImageProcessResultActivity
         assertEquals("图像修复", result.requireViewById<TextView>(R.id.title_textView).text)
+        // The noise's spread falls by more than a third; the brightness stays.
+        val (mean, spread) = meanAndSpread(decode(noisy))
+        val (denoisedMean, denoisedSpread) = meanAndSpread(decode(serverFile(result.intent.getStringExtra("repairUrl")!!)))
+        assertEquals(mean, denoisedMean, 2.0)
+        assertTrue("$spread -> $denoisedSpread", denoisedSpread < spread * 2 / 3)
 
         // Leaving unsaved asks first; 立即保存 saves the server's result.
         result.onBackPressedDispatcher.onBackPressed()

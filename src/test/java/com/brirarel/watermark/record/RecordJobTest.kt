@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.brirarel.lib.ui.ImageActivity
+import com.brirarel.lib.ui.LoginActivity
 import com.brirarel.lib.util.UserInfoManager
 import com.brirarel.lib.util.postEvent
 import com.brirarel.watermark.AppRobot
@@ -118,6 +119,11 @@ class RecordJobTest {
         val ids = (videos.adapter as RecordMaterialAdapter).data.map { it.id }
         click(record.requireView(), R.id.operation_textView)
         tap(item(videos, 1))
+        // A guest is sent to log in; a phone with no account yet takes over the guest's history.
+        clickWindow(R.id.download_textView)
+        val login = AppRobot.login(AppRobot.next() as LoginActivity, "13800004000")
+        waitUntil { login.isFinishing }
+        assertEquals(ids, serverLogs(1).map { it.id }.sortedDescending())
         clickWindow(R.id.delete_textView)
         click(dialog()!!.window!!.decorView, LibR.id.message_positive)
         waitUntil { (videos.adapter as RecordMaterialAdapter).data.map { it.id } == listOf(ids[0], ids[2]) }
