@@ -92,14 +92,12 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
         //下载
         mDatabind.downloadLayout.setOnClickListener {
             var url = path?.get(mDatabind.viewPager.currentItem)
-            // The empty handler swallows any failure, so a failed save shows no toast and no
-            // error.
-            CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
+            CoroutineScope(CoroutineExceptionHandler { _, _ -> ZZWatermarkToast.showError("图片保存失败") }).launch(Dispatchers.Main) {
                 val bitmap = withContext(Dispatchers.IO) {
                     ZZWebImage.getBitmap(url, "")
                 }
-                ImageUtils.save2Album(bitmap,  Bitmap.CompressFormat.JPEG)
-                ZZWatermarkToast.showOk("图片保存成功")
+                if (ImageUtils.save2Album(bitmap,  Bitmap.CompressFormat.JPEG) != null) ZZWatermarkToast.showOk("图片保存成功")
+                else ZZWatermarkToast.showError("图片保存失败")
             }
 
         }
@@ -140,13 +138,14 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
 
 
     fun reportImage(params:Map<String,Any>) {
-        CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
+        CoroutineScope(CoroutineExceptionHandler { _, _ -> ZZWatermarkToast.showError("举报失败") }).launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO){
                 apiService.reportImage(params)
             }
-            // Only a successful report shows a toast; failures are silent.
             if (result.isSucces) {
                 ZZWatermarkToast.showInfo("举报成功！")
+            } else {
+                ZZWatermarkToast.showError(result.msg)
             }
         }
     }

@@ -101,5 +101,5 @@ class MediaUtil private constructor() {
         this.eventListener?.onPlayStop()
     }
 
-    fun getDuration(path: String) = MediaPlayer.create(Utils.getApp(), Uri.parse(path)).duration.toLong()
+    fun getDuration(path: String) = MediaPlayer.create(Utils.getApp(), Uri.parse(path))?.run { duration.toLong().also { release() } } ?: 0L
 }

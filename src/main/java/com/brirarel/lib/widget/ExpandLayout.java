@@ -212,12 +212,12 @@ public class ExpandLayout extends RelativeLayout implements View.OnClickListener
         // no click handling attached here.
         mRootView.setOnClickListener(this);
         mLayoutExpandMore.setVisibility(VISIBLE);
-        // On failure mEllipsizeStr keeps its previous value, which is null before any successful
-        // run, and collapse() then shows that.
+        // On failure the whole text is kept, so collapse() never shows a stale or null string.
         try {
             handleEllipsizeString(layout, width);
         } catch (Exception ex) {
             ex.printStackTrace();
+            mEllipsizeStr = mOriginContentStr;
         }
         handleLastLine(layout, width);
         // Keeps the current expand state when new content is set, instead of always collapsing.
@@ -273,7 +273,8 @@ public class ExpandLayout extends RelativeLayout implements View.OnClickListener
                 // 400 and neededWidth 80, the overflow is 80, the ratio is 0.2 and 8 chars are
                 // cut. This assumes roughly even character widths.
                 int result = (int) (ratio * (endPos - startPos));
-                correctEndPos = endPos - result;
+                // A box narrower than the reserved width keeps none of the last line, never less.
+                correctEndPos = Math.max(endPos - result, startPos);
             }
         }
         Log.d(TAG, "correctEndPos = " + correctEndPos);
@@ -329,7 +330,7 @@ public class ExpandLayout extends RelativeLayout implements View.OnClickListener
             expandWidth = mExpandIconWidth;
         }
         float exTextWidth = 0;
-        if (mExpandStyle == STYLE_DEFAULT || mExpandStyle == STYLE_TEXT) {
+        if ((mExpandStyle == STYLE_DEFAULT || mExpandStyle == STYLE_TEXT) && mExpandMoreStr != null) {
             exTextWidth = mTvExpand.getPaint().measureText(mExpandMoreStr);
         }
         return expandWidth + exTextWidth;

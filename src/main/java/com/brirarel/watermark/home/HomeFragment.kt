@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(), OnItemC
                 if (isNotEmpty() && hasReadContent != this) {
                     // Requires a scheme followed by "://" somewhere in the text; the whole
                     // clipboard text, not just the match, is used below.
-                    val match = RegexUtils.getMatches("[a-zA-z]+://[^\\s]*", this)
+                    val match = RegexUtils.getMatches("[a-zA-Z]+://[^\\s]*", this)
                     if (match.isEmpty()) {
                         return@run
                     }

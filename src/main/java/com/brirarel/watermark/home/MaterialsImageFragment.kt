@@ -60,20 +60,24 @@ class MaterialsImageFragment : BaseFragment<BaseViewModel, FragmentMaterialsImag
             mDatabind.saveTextView.text = "下载中..."
             mDatabind.saveTextView.isEnabled = false
             mDatabind.downloadProgressBar.progress = 0
-            // Errors while saving are silently ignored
-            CoroutineScope(CoroutineExceptionHandler { _, _ -> })
+            // A failed fetch or save is reported and the button restored.
+            CoroutineScope(CoroutineExceptionHandler { _, _ ->
+                ZZWatermarkToast.showError("图片保存失败")
+                mDatabind.saveTextView.isEnabled = true
+                mDatabind.saveTextView.text = "保存到手机"
+            })
                 .launch(Dispatchers.Main) {
                     // The selection is read once. It is only reset after every image has been
                     // saved.
                     val list = imageAdapter.getSelectedList()
                     list.forEachIndexed { index, imageEntity ->
                         withContext(Dispatchers.IO) {
-                            ImageUtils.save2Album(
+                            checkNotNull(ImageUtils.save2Album(
                                 ZZWebImage.getBitmap(
                                     imageEntity.imageUrl,
                                     UrlType.getReferer(imageEntity.urlType)
                                 ), Bitmap.CompressFormat.JPEG
-                            )
+                            ))
                         }
                         // Integer percentage: with 3 images, progress goes 33, 66, 100. The last
                         // step always reaches exactly 100.

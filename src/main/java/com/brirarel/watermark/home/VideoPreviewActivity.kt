@@ -72,7 +72,11 @@ class VideoPreviewActivity : BaseActivity<BaseViewModel, ActivityVideoPreviewBin
         }
     }
 
-
+    override fun onDestroy() {
+        // Released here too, so the player stops however the screen closes, not only on back.
+        mDatabind.previewVideoPlayer.release()
+        super.onDestroy()
+    }
 
     companion object {
         fun openActivity(videoUrl: String, referer: String) {

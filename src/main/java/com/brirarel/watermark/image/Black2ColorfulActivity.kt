@@ -2,6 +2,7 @@ package com.brirarel.watermark.image
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Matrix
@@ -97,8 +98,9 @@ class Black2ColorfulActivity : BaseActivity<BaseViewModel, ActivityBlack2Colorfu
             val f = ColorMatrixColorFilter(array)
             paint.colorFilter = f
 
-            // Draws the source at the origin with no scaling onto afterBitmap, then shows that
-            // bitmap.
+            // Clears afterBitmap, so translucent draws do not stack on earlier ones, then draws
+            // the source at the origin with no scaling onto it and shows that bitmap.
+            afterBitmap!!.eraseColor(Color.TRANSPARENT)
             canvas.drawBitmap(baseBitmap!!, Matrix(), paint)
             mDatabind.ivShow.setImageBitmap(afterBitmap)
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -199,8 +200,8 @@ class Image2GIFActivity : BaseActivity<BaseViewModel, ActivityImage2GifBinding>(
         // Cancels any earlier loop so two loops never advance frames at once.
         playJob?.cancel()
         // The empty handler swallows any exception from the loop, so playback just stops instead
-        // of crashing.
-        playJob = CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
+        // of crashing; the screen's scope ends the loop when the screen is destroyed.
+        playJob = lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> } + Dispatchers.Main) {
             // Waits first so the frame on screen gets a full interval before the first step.
             delay((frequencyTime * 1000).toLong())
             while (true) {
@@ -224,7 +225,7 @@ class Image2GIFActivity : BaseActivity<BaseViewModel, ActivityImage2GifBinding>(
                     }
                     if (currentItem == frameAdapter.itemCount - 1) {
                         mDatabind.frameRecyclerView.scrollToPosition(currentItem)
-                        scrollDistance = frameChildWidth * frameAdapter.itemCount
+                        scrollDistance = frameChildWidth * currentItem
                     } else {
                         mDatabind.frameRecyclerView.smoothScrollBy(-frameChildWidth, 0)
                     }
@@ -289,6 +290,12 @@ class Image2GIFActivity : BaseActivity<BaseViewModel, ActivityImage2GifBinding>(
                     imageList.clear()
                     imageList.addAll(result)
                     frameAdapter.setList(imageList.map { it.availablePath })
+                    // The strip and the preview start again on the first of the new frames.
+                    currentItem = 0
+                    scrollDistance = 0
+                    mDatabind.frameRecyclerView.scrollToPosition(0)
+                    updatePreviewImage()
+                    showDurationInfo()
                 }
 
                 override fun onCancel() {

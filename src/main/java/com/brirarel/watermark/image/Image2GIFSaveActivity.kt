@@ -196,6 +196,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
         CoroutineScope(CoroutineExceptionHandler { _, throwable ->
             LogUtils.e(throwable.message)
             dismissLoading()
+            ZZWatermarkToast.showError("动图生成失败")
         }).launch(context = Dispatchers.Main) {
             showLoading("正在生成...")
             withContext(Dispatchers.IO) {
@@ -213,8 +214,8 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
                 // Seconds per frame become milliseconds, e.g. 0.5 gives 500.
                 encoder.setDelay((frequencyTime * 1000).toInt())
                 // Each frame gets an equal share of a 1 MiB budget, e.g. 4 paths give 262144 bytes
-                // per frame. With no paths this division throws, and the handler above logs it and
-                // hides the loading.
+                // per frame. With no paths this division throws, and the handler above logs it,
+                // hides the loading and tells the user.
                 val frameSize = (1024 * 1024) / imagePaths.size
                 imagePaths.forEach {
                     // The crop set up earlier, with rotation and mirroring, is used when present.
@@ -289,17 +290,19 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
                 // file.
                 encoder.finish()
                 try {
-                    val fileOutputStream = FileOutputStream(file.absolutePath)
-                    outputStream.writeTo(fileOutputStream)
-                    outputStream.flush()
-                    fileOutputStream.flush()
-                    outputStream.close()
-                    fileOutputStream.close()
+                    FileOutputStream(file.absolutePath).use { fileOutputStream ->
+                        outputStream.writeTo(fileOutputStream)
+                        outputStream.flush()
+                        fileOutputStream.flush()
+                        outputStream.close()
+                        fileOutputStream.close()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    throw e
                 }
-                // The cache is set only after the bytes were written, so a failed build leaves
-                // nothing cached.
+                // The cache is set only after the bytes were written: a failed write goes to the
+                // handler above, so a failed build leaves nothing cached.
                 this@Image2GIFSaveActivity.saveFile = file
                 // onSave runs on the IO dispatcher, before the loading is hidden.
                 onSave(file)
@@ -309,9 +312,9 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
     }
 
     private fun saveImages() {
-        // Errors while exporting frames are dropped without feedback.
+        // Errors while exporting frames, and a refused album write, are reported to the user.
         CoroutineScope(CoroutineExceptionHandler { _, _ ->
-
+            ZZWatermarkToast.showError("图片保存失败")
         }).launch(context = Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 imagePaths.forEach {
@@ -335,7 +338,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
                     }
 
                     // Each frame goes to the album separately as a lossless PNG.
-                    ImageUtils.save2Album(gifPartBitmap, Bitmap.CompressFormat.PNG)
+                    checkNotNull(ImageUtils.save2Album(gifPartBitmap, Bitmap.CompressFormat.PNG))
 
                     gifPartBitmap.recycle()
                 }

@@ -69,9 +69,9 @@ class Image2GifCropActivity :
 
     @Subscribe
     fun onStyleChangedEvent(e: CropParamEvent) {
-        // Every event first restores freestyle mode and a 2x2 grid, so a preset is applied on top
-        // of that baseline rather than on the previous preset.
-        overlayView.setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
+        // Every event first restores a 2x2 grid; a ratio preset also locks the frame to its ratio,
+        // which 自由 (30) frees again. Rotation and mirror leave the mode as it is.
+        if (e.style in 31..37) overlayView.setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_DISABLE)
         overlayView.setCropGridColumnCount(2)
         overlayView.setCropGridRowCount(2)
         // 30-37: free crop and aspect ratio presets, 40/42: rotate by -90/+90 degrees, 41: mirror

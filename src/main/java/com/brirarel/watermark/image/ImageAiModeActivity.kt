@@ -32,11 +32,16 @@ class ImageAiModeActivity : BaseActivity<ImageViewModel, ActivityImageAiModeBind
     override fun createObserver() {
         // Upload flow: uploadImage gives a URL, then processImage runs with the type code set in
         // initView. Here only types 2 to 5 reach this point, since 1, 6 and 7 open their own
-        // screens in onResult.
+        // screens in onResult. Each URL and result is taken once and cleared, so a screen
+        // recreated (turned, say) does not process or open it again.
         mViewModel.uploadImageUrl.observe(this){
+            it ?: return@observe
+            mViewModel.uploadImageUrl.value = null
             mViewModel.processImage(it, currentImageType)
         }
         mViewModel.processResult.observe(this) {
+            it ?: return@observe
+            mViewModel.processResult.value = null
             // Shows the local path saved at selection beside the result, so currentLocalPath must
             // be set before uploadImage is called.
             ImageProcessResultActivity.openActivity("图像修复", currentLocalPath, it)

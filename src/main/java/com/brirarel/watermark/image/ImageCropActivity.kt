@@ -98,6 +98,7 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
 
                     override fun onCropFailure(t: Throwable) {
                         t.printStackTrace()
+                        ZZWatermarkToast.showError("图片保存失败")
                     }
                 })
         }
@@ -268,9 +269,10 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
             }
 
             else -> {
+                // An unresolved uri or a failed album write saves nothing, which is reported.
                 UriUtils.uri2File(resultUri)?.let {
                     FileDownloadUtil.save2Album(it, Bitmap.CompressFormat.JPEG)
-                }
+                } ?: return ZZWatermarkToast.showError("图片保存失败")
             }
         }
         ZZWatermarkToast.showOk("图片保存成功")

@@ -56,7 +56,11 @@ class ImageOutWatermarkActivity : BaseActivity<ImageViewModel, ActivityImageOutW
     private val frameList = mutableListOf<RectF>()
 
     override fun createObserver() {
+        // Each URL and result is taken once and cleared, so a screen recreated (turned, say) does
+        // not upload, process or open it again.
         mViewModel.uploadImageUrl.observe(this) {
+            it ?: return@observe
+            mViewModel.uploadImageUrl.value = null
             // The same LiveData reports both uploads, so this flag tells them apart: the mask is
             // uploaded first, then the source image, then processing starts with the mask's URL.
             if (uploadMaskFile) {  //遮罩图片上传完成
@@ -71,6 +75,8 @@ class ImageOutWatermarkActivity : BaseActivity<ImageViewModel, ActivityImageOutW
         }
 
         mViewModel.processResult.observe(this) {
+            it ?: return@observe
+            mViewModel.processResult.value = null
             //展示处理结果页面
             ImageProcessResultActivity.openActivity("图片去水印", srcPath, it)
         }

@@ -110,8 +110,8 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
             downloadAndSave2Album()
         }
 
-        // Back is intercepted; until download has been tapped once, the user must choose between
-        // saving and leaving.
+        // Back is intercepted; until download has been tapped (and has not failed), the user must
+        // choose between saving and leaving.
         onBackPressedDispatcher.addCallback(this) {
             if (!hasDownload) {
                 ZZDialogUtil.showMessageDialog(this@ImageProcessResultActivity, "温馨提示", "您的图片尚未保存，退出将丢失记录，请确认是否保存～",
@@ -138,15 +138,20 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
     }
 
     private fun downloadAndSave2Album() {
-        // Errors are swallowed by the empty handler, so a failed load shows nothing.
-        CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
+        // A failed load, a null bitmap or a failed album write saves nothing: the user is told,
+        // and leaving asks again.
+        CoroutineScope(CoroutineExceptionHandler { _, _ ->
+            hasDownload = false
+            ZZWatermarkToast.showError("图片保存失败")
+        }).launch(Dispatchers.Main) {
             val bitmap = withContext(Dispatchers.IO) {
                 ZZWebImage.getBitmap(repairUrl, "")
             }
-            // With a null bitmap, nothing is saved and no toast is shown.
-            if (bitmap != null) {
+            if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
                 ZZWatermarkToast.showOk("图片已保存至相册")
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+            } else {
+                hasDownload = false
+                ZZWatermarkToast.showError("图片保存失败")
             }
         }
     }

@@ -28,12 +28,18 @@ class ImageRepairActivity: BaseActivity<ImageViewModel, ActivityNormalRecyclerBi
         mViewModel.sceneList.observe(this) {
             sceneAdapter.setList(it)
         }
+        // Each URL and result is taken once and cleared, so a screen recreated (turned, say) does
+        // not process or open it again.
         mViewModel.uploadImageUrl.observe(this) {
+            it ?: return@observe
+            mViewModel.uploadImageUrl.value = null
             // Reads the scene type at the moment the upload URL arrives, so it uses whichever
             // scene was tapped last.
             mViewModel.processImage(it, currentImageType)
         }
         mViewModel.processResult.observe(this) {
+            it ?: return@observe
+            mViewModel.processResult.value = null
             // Pairs the local path with the processed result for the result screen.
             ImageProcessResultActivity.openActivity("图像修复", currentLocalPath, it)
         }

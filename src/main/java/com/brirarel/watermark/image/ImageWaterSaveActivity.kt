@@ -61,9 +61,10 @@ class ImageWaterSaveActivity :
         }
         mDatabind.previewImageView.setImageBitmap(srcBitmap)
         mDatabind.saveAlbumTextView.setOnClickListener {
+            // A failed album write (no storage or permission) returns null and is reported.
             ImageUtils.save2Album(translateBitmap(), Bitmap.CompressFormat.JPEG)
-                .let { FileUtils.notifySystemToScan(it) }
-            ZZWatermarkToast.showOk("图片保存成功")
+                ?.let { FileUtils.notifySystemToScan(it); ZZWatermarkToast.showOk("图片保存成功") }
+                ?: ZZWatermarkToast.showError("图片保存失败")
         }
         val optionListener = {position: Int ->
             saveValue = position

@@ -22,6 +22,7 @@ import com.brirarel.lib.util.GlideEngine
 import com.brirarel.lib.util.LubanCompressFileEngine
 import com.brirarel.lib.util.ZZPermissionDescriptionListener
 import com.brirarel.lib.util.ZZSandboxEngine
+import com.brirarel.lib.util.ZZWatermarkToast
 import com.brirarel.lib.util.ZZWebImage
 import com.brirarel.watermark.databinding.ActivityImageWatermarkBinding
 import com.brirarel.watermark.image.popup.WaterContentInputPopup
@@ -79,7 +80,11 @@ class ImageWatermarkActivity : BaseActivity<BaseViewModel, ActivityImageWatermar
     }
 
     private fun saveImage() {
+        // A failed export (an original that cannot be decoded, a failed clip or write) closes the
+        // loading and tells the user; the next screen is not opened.
         val exception = CoroutineExceptionHandler { _, _ ->
+            dismissLoading()
+            ZZWatermarkToast.showError("导出失败")
         }
 
         CoroutineScope(exception).launch(Dispatchers.Main) {
@@ -114,7 +119,7 @@ class ImageWatermarkActivity : BaseActivity<BaseViewModel, ActivityImageWatermar
                 // 1080x810 crop on a 4032x3024 original is stretched about 3.73 times on each
                 // axis.
                 canvas.drawBitmap(clip, src, dest, paint)
-                ImageUtils.save(bg, outFile, Bitmap.CompressFormat.JPEG)
+                check(ImageUtils.save(bg, outFile, Bitmap.CompressFormat.JPEG))
             }
 
             // This runs only after the IO block returns, so the file is written before the next

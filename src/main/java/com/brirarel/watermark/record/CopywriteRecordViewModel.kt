@@ -2,6 +2,7 @@ package com.brirarel.watermark.record
 
 import androidx.lifecycle.MutableLiveData
 import com.brirarel.lib.base.BaseListViewModel
+import com.brirarel.lib.util.ZZWatermarkToast
 import com.brirarel.watermark.entity.CopywriteRecordBean
 import com.brirarel.watermark.net.AppNetworkApi
 import me.hgj.jetpackmvvm.ext.request
@@ -32,10 +33,11 @@ class CopywriteRecordViewModel : BaseListViewModel<CopywriteRecordBean>() {
                 AppNetworkApi.service.deleteCopywriteRecord(ids)
             },
             {
-                // No failure callback is given, so deleteResult only ever receives true; a failed
-                // delete posts nothing.
+                // deleteResult only ever receives true; a failed delete posts nothing and its
+                // message is shown.
                 deleteResult.postValue(true)
             },
+            { ZZWatermarkToast.showError(it.message) },
             isShowDialog = true
         )
     }

@@ -38,16 +38,17 @@ class RecordTextAdapter: RecordMaterialAdapter(R.layout.item_record_text) {
     }
 
     private fun deleteItem(item: RecordEntity) {
-        // The handler silently drops any failure of the delete request, so an error leaves the row
-        // in place with no message. This scope is new on every call and is not tied to any view or
-        // screen.
-        CoroutineScope(CoroutineExceptionHandler { _, _ ->  }).launch(Dispatchers.Main) {
+        // A failed delete request leaves the row in place and is reported. This scope is new on
+        // every call and is not tied to any view or screen.
+        CoroutineScope(CoroutineExceptionHandler { _, _ -> ZZWatermarkToast.showError("删除失败") }).launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
                 AppNetworkApi.service.deleteRecord(item.id.toString())
             }
             // The row is removed only after the server reports success.
             if (result.isSucces) {
                 remove(item)
+            } else {
+                ZZWatermarkToast.showError(result.msg)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.brirarel.watermark.record
 
 import androidx.lifecycle.MutableLiveData
 import com.brirarel.lib.base.BaseListViewModel
+import com.brirarel.lib.util.ZZWatermarkToast
 import com.brirarel.watermark.entity.RecordEntity
 import com.brirarel.watermark.net.AppNetworkApi
 import me.hgj.jetpackmvvm.ext.request
@@ -24,7 +25,8 @@ class RecordViewModel : BaseListViewModel<RecordEntity>() {
     }
 
     /**
-     * Only ever set to true, and only after a successful delete. Failures post nothing here.
+     * Only ever set to true, and only after a successful delete. Failures post nothing here; their
+     * message is shown.
      */
     val deleteResult = MutableLiveData<Boolean>()
     fun deleteRecord(ids: String) {
@@ -32,7 +34,7 @@ class RecordViewModel : BaseListViewModel<RecordEntity>() {
             AppNetworkApi.service.deleteRecord(ids)
         }, {
             deleteResult.postValue(true)
-        })
+        }, { ZZWatermarkToast.showError(it.message) })
     }
 
 }

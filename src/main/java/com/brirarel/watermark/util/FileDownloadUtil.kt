@@ -138,7 +138,7 @@ object FileDownloadUtil {
                 // already finished count as whole units and the current task adds its fraction.
                 // Example: 4 videos, downloadCount 3, partProgress 0.5 gives (4 - 3 + 0.5) / 0.04
                 // = 37.
-                val partProgress = soFarBytes.toFloat() / totalBytes
+                val partProgress = if (totalBytes > 0) soFarBytes.toFloat() / totalBytes else 0f
                 /**
                  * ((videoUrls.size - downloadCount + partProgress) / (videoUrls.size / 100f))
                  * 当前已经下载的进度 / (资源总数 / 100)
@@ -215,7 +215,7 @@ object FileDownloadUtil {
                     override fun onGranted() {
                         // Audio and video both land in the same DCIM/Camera directory.
                         val saveFile = File(getGalleryDir(), fileName)
-                        FileUtils.copy(srcFile, saveFile)
+                        if (!FileUtils.copy(srcFile, saveFile)) return onSave("")
                         FileUtils.notifySystemToScan(saveFile)
                         saveFile.absolutePath.insertToGallery()
                         onSave(saveFile.absolutePath)
@@ -271,7 +271,7 @@ object FileDownloadUtil {
                 soFarBytes: Int,
                 totalBytes: Int
             ) {
-                val partProgress = soFarBytes.toFloat() / totalBytes
+                val partProgress = if (totalBytes > 0) soFarBytes.toFloat() / totalBytes else 0f
                 /**
                  * ((audioUrls.size - downloadCount + partProgress) / (audioUrls.size / 100f))
                  * 当前已经下载的进度 / (资源总数 / 100)
@@ -335,7 +335,7 @@ object FileDownloadUtil {
                 callback = object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         val saveFile = File(getGalleryDir(), fileName)
-                        FileUtils.copy(srcFile, saveFile)
+                        if (!FileUtils.copy(srcFile, saveFile)) return onSave("")
                         FileUtils.notifySystemToScan(saveFile)
                         saveFile.absolutePath.insertToGallery()
                         onSave(saveFile.absolutePath)
@@ -361,10 +361,10 @@ object FileDownloadUtil {
         CoroutineScope(CoroutineExceptionHandler { _, _ -> onComplete?.invoke(false) }).launch(Dispatchers.Main) {
             imageUrls.forEachIndexed { index, urlEntity ->
                 withContext(Dispatchers.IO) {
-                    ImageUtils.save2Album(
+                    checkNotNull(ImageUtils.save2Album(
                         ZZWebImage.getBitmap(urlEntity.url, urlEntity.referer),
                         Bitmap.CompressFormat.JPEG,
-                    )
+                    ))
                 }
                 // Integer percent after each image. With 3 images this gives 33, 66, 100.
                 onProgress?.invoke((index + 1) * 100 / imageUrls.size)

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Home's share-link jobs: parse a link (typed or from the clipboard), then preview, save or copy what it holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +71,12 @@ class MaterialsJobTest {
         assertTrue(HomeRobot.saved(downloads).any { it.name.matches(Regex("audio_\\d+\\.mp3")) && it.length() > 0 })
     }
 
+    /** Native graphics, so a file that is no image fails to decode as on a device. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun imagesAreSelectedAndSavedAndTheCaptionCopied() {
-        val materials = parse(AppRobot.home().also { HomeRobot.device() }, shareText("b.png"))
+        val home = AppRobot.home().also { HomeRobot.device() }
+        val materials = parse(home, shareText("b.png"))
         val images = materials.tab(MaterialsImageFragment::class.java)
         val list = images.requireViewById<RecyclerView>(R.id.image_recyclerView)
         val selectAll = images.requireViewById<View>(R.id.select_all_textView)
@@ -89,6 +93,14 @@ class MaterialsJobTest {
         click(materials.tab(MaterialsTextFragment::class.java), R.id.save_textView)
         waitToast("文案已复制")
         assertEquals("看看 复制打开", ClipboardUtils.getText().toString())
+
+        // An image that fails to load is reported and the button comes back.
+        File(AppRobot.server.mediaDir, "bad.png").writeText("x")
+        val bad = parse(home, shareText("bad.png")).tab(MaterialsImageFragment::class.java)
+        tap(item(bad.requireViewById(R.id.image_recyclerView), 0))
+        click(bad, R.id.save_textView)
+        toastGone("图片保存失败")
+        assertEquals("保存到手机", bad.requireViewById<TextView>(R.id.save_textView).text.toString())
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -150,11 +151,17 @@ class ImageAiJobsTest {
         val home = home(paid = false)
         assertTrue(home.requireViewById<View>(R.id.image_repair_imageView).isShown)
         click(home, R.id.image_repair_imageView)
-        val repair = AppRobot.next() as ImageRepairActivity
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(ImageRepairActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val repair = screen.get()
         val list = repair.requireViewById<RecyclerView>(com.brirarel.lib.R.id.list_recyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
         pick(gray) { tap(item(list, 3)) }
         val result = AppRobot.next() as ImageProcessResultActivity
+        // Turned afterwards, the repair screen neither repairs again nor reopens the result.
+        screen.recreate()
+        waitUntil { true }
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
         val preview = result.requireViewById<ImageView>(R.id.preview_imageView)
         waitUntil { preview.drawable is BitmapDrawable }
         assertIsResult(result.intent.getStringExtra("repairUrl")!!, (preview.drawable as BitmapDrawable).bitmap)

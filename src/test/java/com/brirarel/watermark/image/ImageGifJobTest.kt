@@ -14,15 +14,18 @@ import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.MediaStoreFake
 import com.brirarel.watermark.R
 import com.brirarel.watermark.home.ImageFunction
+import com.yalantis.ucrop.view.OverlayView
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import javax.imageio.metadata.IIOMetadataNode
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -63,8 +66,11 @@ class ImageGifJobTest {
         }
         tile(home(paid = true), ImageFunction.图片转GIF)
         val mode = AppRobot.next() as ImageAiModeActivity
-        pick(*photos.toTypedArray()) { click(mode, R.id.out_textView) }
+        pick(*photos.take(2).toTypedArray()) { click(mode, R.id.out_textView) }
         val editor = AppRobot.next() as Image2GIFActivity
+        // Picking again replaces the frames, and the label counts the new ones.
+        pick(*photos.toTypedArray()) { click(editor, R.id.edit_imageView) }
+        assertEquals("3张/3.00秒", editor.requireViewById<TextView>(R.id.duration_textView).text)
         seek(editor.requireViewById(R.id.speed_seekBar) as SeekBar, 50)
         assertEquals("3张/1.50秒", editor.requireViewById<TextView>(R.id.duration_textView).text)
         click(editor, R.id.desc_textView)
@@ -98,12 +104,20 @@ class ImageGifJobTest {
         tap(item(turns, 2))
         tap(item(turns, 1))
         tap(item(ratios, 1))
+        // The square stays square when its corner is dragged.
+        val overlay = crop.requireViewById<OverlayView>(R.id.view_overlay)
+        overlay.cropViewRect.run { drag(overlay, right to bottom, right - 40 to bottom - 10) }
         click(crop, R.id.confirm_textView)
         val side = GifConvertUtil.showRectF!!.width().toInt()
         assertEquals(side, GifConvertUtil.showRectF!!.height().toInt())
 
         click(editor, R.id.complete_textView)
         val save = AppRobot.next() as Image2GIFSaveActivity
+        // A GIF that could not be written is reported and not kept: the next save builds it again.
+        File(save.cacheDir, "gif").run { deleteRecursively(); createNewFile() }
+        click(save, R.id.save_album_textView)
+        AppRobot.waitToast("动图生成失败")
+        File(save.cacheDir, "gif").delete()
         click(save, R.id.save_album_textView)
         Gif(MediaStoreFake.await(2)[1]).run {
             assertEquals(listOf(3, side, side), listOf(frames.size, frames[0].width, frames[0].height))
@@ -125,5 +139,13 @@ class ImageGifJobTest {
         assertEquals(listOf(side, side, side), pngs.map { it.width })
         save.requireViewById<android.view.ViewGroup>(R.id.share_platform_layout).getChildAt(0).performClick()
         AppRobot.waitToast("您还未安装微信客户端")
+
+        // Playback ends with the editor.
+        val player = Robolectric.buildActivity(Image2GIFActivity::class.java, editor.intent).setup()
+        click(player.get(), R.id.play_imageView)
+        val playing = field<Job>(player.get(), "playJob")
+        assertTrue(playing.isActive)
+        player.pause().stop().destroy()
+        assertTrue(playing.isCancelled)
     }
 }

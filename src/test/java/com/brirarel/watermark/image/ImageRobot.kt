@@ -1,8 +1,12 @@
 package com.brirarel.watermark.image
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -57,6 +61,16 @@ fun png(name: String, w: Int, h: Int, draw: Canvas.() -> Unit): File {
 }
 
 fun decode(file: File): Bitmap = BitmapFactory.decodeFile(file.path)
+
+/** A media store that takes no new files, as a full storage does. */
+class FullMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+}
 
 /** A touch gesture on [view]: down at the first point, moves through the rest, up at the last. */
 fun drag(view: View, vararg points: Pair<Float, Float>) {

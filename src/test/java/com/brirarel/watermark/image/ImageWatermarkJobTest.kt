@@ -3,6 +3,7 @@ package com.brirarel.watermark.image
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
+import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -124,5 +126,13 @@ class ImageWatermarkJobTest {
         // WeChat is not installed here: the user is told.
         save.requireViewById<ViewGroup>(R.id.share_platform_layout).getChildAt(0).performClick()
         AppRobot.waitToast("您还未安装微信客户端")
+
+        // A full storage, and an original gone before the export: the user is told each time.
+        Robolectric.setupContentProvider(FullMediaStore::class.java, MediaStore.AUTHORITY)
+        click(save, R.id.save_album_textView)
+        AppRobot.waitToast("图片保存失败")
+        photo.delete()
+        click(editor, R.id.complete_textView)
+        AppRobot.waitToast("导出失败")
     }
 }

@@ -57,6 +57,9 @@ class CopywriteRecordJobTest {
         clickText(records.window.decorView, CopywriteRecordType.文案创作.name)
         click(records, R.id.function_textView)
         click(item(list(records), 1), R.id.slRecord)
+        // With 全选 on, a tap drops just that row.
+        click(records, R.id.btnCheckAll)
+        click(item(list(records), 0), R.id.slRecord)
         click(records, R.id.btnDelete)
         waitUntil { shownRecords(records) == listOf("记录1") }
         assertEquals(listOf(ids[0]), AppRobot.server.copyRecords.filter { it.owner == user && it.recordType == 1 }.map { it.id })

@@ -1,6 +1,7 @@
 package com.brirarel.watermark.record
 
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
@@ -29,6 +30,7 @@ import com.brirarel.watermark.home.HomeRobot.page
 import com.brirarel.watermark.home.HomeRobot.parse
 import com.brirarel.watermark.home.HomeRobot.toastGone
 import com.brirarel.watermark.home.NewVideoProcessEvent
+import com.brirarel.watermark.image.FullMediaStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,6 +105,10 @@ class RecordJobTest {
         assertTrue(HomeRobot.saved("DCIM/${AppUtils.getAppPackageName()}").single().length() > 0)
         click(root, LibR.id.share_layout)
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        // A full storage saves nothing, and the user is told so.
+        Robolectric.setupContentProvider(FullMediaStore::class.java, MediaStore.AUTHORITY)
+        click(root, LibR.id.download_layout)
+        waitToast("图片保存失败")
 
         click(root, LibR.id.function_textView)
         val report = dialog()!!.window!!.decorView
