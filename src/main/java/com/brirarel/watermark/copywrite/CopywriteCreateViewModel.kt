@@ -18,7 +18,8 @@ class CopywriteCreateViewModel : BaseViewModel() {
 
     init {
         // The search runs in its own CoroutineScope rather than viewModelScope, so it is cancelled
-        // here when the ViewModel is cleared. Only the latest job in searchJob is reachable.
+        // here when the ViewModel is cleared. A new search cancels the one before, so searchJob is
+        // the only one running.
         addCloseable {
             searchJob?.cancel()
         }
@@ -100,10 +101,15 @@ class CopywriteCreateViewModel : BaseViewModel() {
 
     fun searchCopywriteResult(dataId: Int, wait: Long = 0) {
         loadingChange.showDialog.postValue("文案创作中...")
-        // On any exception during polling, the handler starts the whole search again after 5s,
-        // re-posting the loading dialog and replacing searchJob with the new job.
+        // A search still running is cancelled, so only one polls. On an exception during polling,
+        // the handler starts the whole search again once after 5s, re-posting the loading dialog;
+        // a failure of that retry ends the search with an error.
+        searchJob?.cancel()
         searchJob = CoroutineScope(CoroutineExceptionHandler { coroutineContext, throwable ->
-            searchCopywriteResult(dataId, 5000)
+            if (wait == 0L) searchCopywriteResult(dataId, 5000) else {
+                ZZWatermarkToast.showError("文案创作失败")
+                loadingChange.dismissDialog.postValue(false)
+            }
         }).launch(Dispatchers.Main) {
             delay(wait)
             // Polls every 5 seconds until one of the two exits below is reached.

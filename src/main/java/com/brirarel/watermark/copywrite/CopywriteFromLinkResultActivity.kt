@@ -93,8 +93,8 @@ class CopywriteFromLinkResultActivity :
             }
 
             showLoading("视频转文案...")
-            // Runs after the download finishes. An empty or null path starts no conversion, so
-            // nothing further happens.
+            // Runs after the download finishes. An empty or null path (a failed download, already
+            // reported) starts no conversion and closes the loading.
             FileDownloadUtil.downloadVideo(materialsInfo.videoUrls!![0], getReferer(), {
                 if (!it.isNullOrEmpty()) {
                     downloadLocalPath = it
@@ -107,6 +107,8 @@ class CopywriteFromLinkResultActivity :
                         ChangeUtil.changeToMp3(it, outputFile.absolutePath)
                         mViewModel.uploadAudio(outputFile)
                     }
+                } else {
+                    dismissLoading()
                 }
             })
         }

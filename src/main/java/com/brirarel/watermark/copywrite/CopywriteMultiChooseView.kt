@@ -121,13 +121,13 @@ class CopywriteMultiChooseView @JvmOverloads constructor(
     }
 
     /**
-     * Replaces the selection with itemList and skips duplicates. Items not in originList are
-     * inserted before the last row, where the custom entry sits.
+     * Replaces the selection with itemList and skips duplicates. With canCustom, items not in
+     * originList are inserted before the last row, where the custom entry sits.
      */
     fun setDefaultItem(itemList:List<String>) {
         typeAdapter.selectedOption.clear()
         itemList.forEach {
-            if (!originList.contains(it)) {
+            if (canCustom && !originList.contains(it)) {
                 typeAdapter.addData(typeAdapter.itemCount - 1, it)
             }
             if (!typeAdapter.selectedOption.contains(it)) {

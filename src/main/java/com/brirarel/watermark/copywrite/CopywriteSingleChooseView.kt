@@ -89,9 +89,13 @@ class CopywriteSingleChooseView @JvmOverloads constructor(context: Context, attr
 
     fun setDefaultItem(item: String) {
         // originList is compared after trimming, so an item that differs only by surrounding
-        // spaces is not appended again.
+        // spaces is not appended again. With canCustom a new item takes the custom slot, the
+        // last entry.
         if (!originList.contains(item.trim())) {
-            typeAdapter.addData(item.trim())
+            if (canCustom) {
+                hasCustom = true
+                typeAdapter.data[typeAdapter.data.size - 1] = item.trim()
+            } else typeAdapter.addData(item.trim())
         }
         typeAdapter.addDefaultItems(listOf(item.trim()))
         typeAdapter.notifyDataSetChanged()

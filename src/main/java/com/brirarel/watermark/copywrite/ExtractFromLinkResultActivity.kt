@@ -84,8 +84,8 @@ class ExtractFromLinkResultActivity :
         mDatabind.copyLinkImageView.setOnClickListener {
             copyAndTips(extractInfo.videoUrl ?: "", "视频链接")
         }
-        // With no remote video URL the save button starts hidden.
-        mDatabind.saveAlbumTextView.isInvisible = extractInfo.videoUrl.isNullOrEmpty()
+        // With no remote video URL, or no downloaded copy of it, the save button starts hidden.
+        mDatabind.saveAlbumTextView.isInvisible = extractInfo.videoUrl.isNullOrEmpty() || extractInfo.localPath.isEmpty()
         // With no remote URL, the save button's visibility follows the checkbox.
         mDatabind.md5CheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (extractInfo.videoUrl.isNullOrEmpty()) {
@@ -145,12 +145,13 @@ class ExtractFromLinkResultActivity :
                 md5WatermarkImageFile.absolutePath
             )
             // The callback is not assumed to be on the main thread, so loading is dismissed via
-            // runOnUiThread; the argument is not read and the album save follows in every case.
-            FFmpegUtil.runCommand(command) { _ ->
+            // runOnUiThread; the album save follows only when the command finished (1).
+            FFmpegUtil.runCommand(command) { result ->
                 runOnUiThread {
                     dismissLoading()
+                    if (result != 1) ZZWatermarkToast.showError("视频处理失败")
                 }
-                save2Album(srcVideoFile)
+                if (result == 1) save2Album(srcVideoFile)
             }
         } else {
             save2Album(File(localPath))

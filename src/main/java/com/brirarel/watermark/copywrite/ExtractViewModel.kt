@@ -56,13 +56,18 @@ class ExtractViewModel : BaseViewModel() {
     }
 
     /**
-     * Each call or restart overwrites searchJob, so closing cancels only the most recent polling
-     * job.
+     * Each call or restart cancels and replaces searchJob, so only one polling job runs and
+     * closing cancels it.
      */
     fun getAnalysisResult(dataId: Int, wait: Long = 0) {
-        // On any failure the polling is started again from scratch after 5s
+        // On a failure the polling is started again from scratch once after 5s; a failure of that
+        // retry ends it with an error
+        searchJob?.cancel()
         searchJob = CoroutineScope(CoroutineExceptionHandler { _, _ ->
-            getAnalysisResult(dataId, 5000)
+            if (wait == 0L) getAnalysisResult(dataId, 5000) else {
+                ZZWatermarkToast.showError("视频转文案失败")
+                loadingChange.dismissDialog.postValue(false)
+            }
         }).launch(Dispatchers.Main){
             delay(wait)
             loadingChange.showDialog.postValue("视频转文案...")

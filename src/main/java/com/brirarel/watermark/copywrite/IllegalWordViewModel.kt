@@ -19,6 +19,14 @@ class IllegalWordViewModel : BaseViewModel() {
 
     private var searchJob: Job? = null
 
+    init {
+        // The polling runs in its own CoroutineScope, so it is cancelled here when the ViewModel
+        // is cleared.
+        addCloseable {
+            searchJob?.cancel()
+        }
+    }
+
     val checkResult = MutableLiveData<List<IllegalWordEntity>>()
 
     val aiContentResult = MutableLiveData<IllegalTaskResult>()
@@ -44,11 +52,16 @@ class IllegalWordViewModel : BaseViewModel() {
     }
 
     fun getAiContentStatus(taskId: Int, wait: Long = 0) {
-        // Any exception starts polling the same task again from the first request after 5s. The
-        // new job replaces searchJob and posts the loading dialog again.
+        // A poll still running is cancelled. An exception starts polling the same task again from
+        // the first request once after 5s; the new job replaces searchJob and posts the loading
+        // dialog again. A failure of that retry ends polling with an error.
+        searchJob?.cancel()
         searchJob = CoroutineScope(CoroutineExceptionHandler { _, _ ->
-            // 异常了继续获取结果
-            getAiContentStatus(taskId, 5000)
+            // 异常了再获取一次结果
+            if (wait == 0L) getAiContentStatus(taskId, 5000) else {
+                ZZWatermarkToast.showError("文案修改失败")
+                loadingChange.dismissDialog.postValue(false)
+            }
         }).launch(Dispatchers.Main) {
             delay(wait)
             loadingChange.showDialog.postValue("文案创作中...")

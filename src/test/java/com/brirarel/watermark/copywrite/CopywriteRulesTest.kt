@@ -1,5 +1,6 @@
 package com.brirarel.watermark.copywrite
 
+import android.content.Intent
 import android.text.style.BackgroundColorSpan
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +13,10 @@ import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
 import com.brirarel.watermark.R
+import com.brirarel.watermark.home.HomeRobot
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,6 +63,13 @@ class CopywriteRulesTest {
         assertEquals(emptyList<String>(), require.getSelectedOption())
         assertEquals("自定义", chips(require).last())
         assertTrue("顺口" !in chips(require))
+
+        // A form filled in again: a custom type takes the custom slot; a plain view adds no rows.
+        val types = chips(type).size
+        type.setDefaultItem("测评")
+        assertEquals(listOf(types, "测评", "测评"), listOf(chips(type).size, chips(type).last(), type.selectedOption))
+        val plain = CopywriteMultiChooseView(form).apply { setAdapterData(mutableListOf("简短", "押韵")); setDefaultItem(listOf("押韵")) }
+        assertEquals(listOf(listOf("简短", "押韵"), listOf("押韵")), listOf(chips(plain), plain.getSelectedOption()))
     }
 
     @Test
@@ -88,9 +99,48 @@ class CopywriteRulesTest {
         waitUntil(10000) { vm.copywriteResult.value != null }
         assertTrue(vm.copywriteResult.value!!.startsWith("【文案】夏日防晒"))
 
+        // A poll whose retry fails too ends with an error and the loading closed; a cleared screen's poll stops.
+        val store = androidx.lifecycle.ViewModelStore()
+        val left = androidx.lifecycle.ViewModelProvider(store, androidx.lifecycle.ViewModelProvider.NewInstanceFactory())[IllegalWordViewModel::class.java]
+        var leftPolls = 0
+        left.loadingChange.showDialog.observeForever { leftPolls++ }
+        AppRobot.server.stop()
+        try {
+            left.getAiContentStatus(1)
+            waitUntil { leftPolls == 1 }
+            store.clear()
+            val others = listOf(vm.also { it.searchCopywriteResult(1) }, ExtractViewModel().apply { getAnalysisResult(1) },
+                IllegalWordViewModel().apply { getAiContentStatus(1) })
+            waitUntil { others.all { it.loadingChange.dismissDialog.value == false } }
+            assertTrue(AppRobot.toast()!!.endsWith("失败"))
+            assertEquals(1, leftPolls)
+        } finally {
+            AppRobot.server.start(port)
+        }
+
         form.mViewModel.createCopywrite(mapOf("theme" to " "))
         waitToast("请输入创作主题")
         assertNull(AppRobot.dialog())
+    }
+
+    @Test
+    fun aFailedVideoDownloadOrWatermarkEndsWithAnErrorAndOnlyADownloadedVideoIsSaved() {
+        HomeRobot.device()
+        val url = "http://127.0.0.1:${AppRobot.server.port}/media/gone.mp4"
+        val json = """{"cover":"","originalLink":"$url","videoUrls":["$url"],"content":"","musicName":"","urlType":""}"""
+        val link = AppRobot.launch(CopywriteFromLinkResultActivity::class.java, Intent().putExtra("materialsInfo", json))
+        click(link, R.id.extract_textView)
+        waitToast("下载失败")
+        assertNull(AppRobot.dialog())
+
+        val info = ExtractVideoResult().apply { this.link = url; videoUrl = url; localPath = File(link.cacheDir, "none.mp4").path }
+        val result = AppRobot.launch(ExtractFromLinkResultActivity::class.java, Intent().putExtra("extractInfo", info))
+        result.mDatabind.md5CheckBox.isChecked = true
+        click(result, R.id.save_album_textView)
+        waitToast("视频处理失败")
+        assertNull(AppRobot.dialog())
+        info.localPath = ""
+        assertFalse(AppRobot.launch(ExtractFromLinkResultActivity::class.java, Intent().putExtra("extractInfo", info)).mDatabind.saveAlbumTextView.isShown)
     }
 
     @Test

@@ -61,10 +61,10 @@ class ImageWaterStylePopup(context: Context, private val onPreview: (Int) -> Uni
                 if (fromUser) {
                     currentAlpha = progress
                     onPreview(currentAlpha)
-                    // Converts 0–255 alpha to a percentage with integer division: 128 shows 50,
-                    // 255 shows 100.
-                    mDatabind.alphaTextView.text = "${progress * 100 / 255}"
                 }
+                // Converts 0–255 alpha to a percentage with integer division: 128 shows 50,
+                // 255 shows 100.
+                mDatabind.alphaTextView.text = "${progress * 100 / 255}"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -101,6 +101,7 @@ class WaterContentInputPopup(context: Context, private val onWaterText: (String,
     }
 
     private var currentTranslateY = 0f
+    private var translateAnimator: ValueAnimator? = null
     /**
      * height is the keyboard height in px, and 0 means hidden. For example, 800 moves the layout
      * to translationY -800.
@@ -166,6 +167,10 @@ class WaterContentInputPopup(context: Context, private val onWaterText: (String,
 
             override fun onAnimationStart(animation: Animator) {}
         })
+        // A move still running is cancelled, so only one animator sets the offset; the new one
+        // already starts from the offset it reached.
+        translateAnimator?.cancel()
+        translateAnimator = animator
         animator.start()
     }
 

@@ -78,7 +78,8 @@ class FullWaterFrameLayout : WatermarkFrameLayout {
             ), paint
         )
 
-        // Tile the single watermark over the whole view, shifting every other row by half a tile
+        // Tile the single watermark over the whole view, shifting every other row by half a tile.
+        // The tile already carries the alpha, so it is drawn without the paint.
         val layoutBitmap =
             Bitmap.createBitmap(selfWidth.toInt(), selfHeight.toInt(), Bitmap.Config.ARGB_8888)
         // Adding 0.5 and then rounding rounds up. For example, a 1000 px view with a 141 px tile
@@ -96,7 +97,7 @@ class FullWaterFrameLayout : WatermarkFrameLayout {
                     bitmap,
                     (j * bitmapWidth * 2 + if (i % 2 == 0) -bitmapWidth / 2 else bitmapWidth / 2).toFloat(),
                     top.toFloat(),
-                    paint
+                    null
                 )
             }
         }

@@ -352,9 +352,9 @@ abstract class WatermarkFrameLayout : View {
                 when (this.touchMode) {
                     TouchMode.Drag -> {
                         // Movement starts only after 500ms held, or once the finger has moved more
-                        // than 3px on both axes, so a tap does not shift the watermark.
+                        // than 3px on either axis, so a tap does not shift the watermark.
                         if (System.currentTimeMillis() - downTime > 500
-                                || (Math.abs(event!!.x - downPoint[0]) > 3 && Math.abs(event.y - downPoint[1]) > 3)) {
+                                || (Math.abs(event!!.x - downPoint[0]) > 3 || Math.abs(event.y - downPoint[1]) > 3)) {
                             // Offsets are taken from the DOWN position each time, not added per
                             // event, so rounding does not build up.
                             this.translate[0] = this.downTranslate[0] + event!!.x - downPoint[0]
@@ -429,6 +429,9 @@ abstract class WatermarkFrameLayout : View {
                 // Resetting the mode here makes the return below false once the gesture has ended.
                 this.touchMode = TouchMode.None
             }
+
+            // A parent that takes over the gesture ends it with CANCEL instead of UP.
+            MotionEvent.ACTION_CANCEL -> this.touchMode = TouchMode.None
         }
         // False when the touch missed the frame and both handles, so the event can reach views
         // underneath.
