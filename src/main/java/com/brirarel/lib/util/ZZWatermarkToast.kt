@@ -53,9 +53,10 @@ object ZZWatermarkToast {
                 val activity = ActivityUtils.getTopActivity()!!
                 toast = ZZWatermarkDialog(activity, text, title, icon)
                 toast!!.showPopupWindow()
-                // After 1500 ms the handler closes the current popup; an earlier popup's pending close is dropped.
-                HANDLER.removeMessages(0)
-                HANDLER.sendMessageDelayed(HANDLER.obtainMessage(), 1500L)
+                // After 1500 ms the handler closes the current popup; an earlier popup's pending close
+                // (message 1, apart from the posted shows) is dropped.
+                HANDLER.removeMessages(1)
+                HANDLER.sendEmptyMessageDelayed(1, 1500L)
             } catch (e: Exception) {
                 // 没有可用的 Activity 或弹窗失败时忽略
             }

@@ -161,6 +161,8 @@ class ExtractFromLinkResultActivity :
     private fun save2Album(srcFile: File) {
         val name = srcFile.name
         FileDownloadUtil.saveVideo(name, srcFile) {
+            // An empty path is a failed save.
+            if (it.isEmpty()) return@saveVideo ZZWatermarkToast.showError("视频保存失败")
             ZZWatermarkToast.showOk("保存成功")
             mDatabind.saveAlbumTextView.text = "已保存到手机"
             mDatabind.saveAlbumTextView.isEnabled = false

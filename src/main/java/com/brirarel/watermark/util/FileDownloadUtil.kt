@@ -120,6 +120,8 @@ object FileDownloadUtil {
     ) {
         // Number of tasks not yet completed. It also feeds the progress formula.
         var downloadCount: Int = videoUrls.size
+        // False once a downloaded file could not be saved, so the batch is not told as done.
+        var allSaved = true
         val queueTarget = object : FileDownloadListener() {
             override fun pending(
                 task: BaseDownloadTask?,
@@ -164,6 +166,7 @@ object FileDownloadUtil {
                         // stays in the cache.
                         if (it.isEmpty()) {
                             ZZWatermarkToast.showError("视频保存失败")
+                            allSaved = false
                         } else {
                             FileUtils.notifySystemToScan(it)
                             FileUtils.delete(path)
@@ -176,7 +179,7 @@ object FileDownloadUtil {
                 // callback fires.
                 if (--downloadCount == 0) {
                     onProgress?.invoke(100)
-                    onComplete?.invoke(true)
+                    onComplete?.invoke(allSaved)
                 }
             }
 
@@ -257,6 +260,7 @@ object FileDownloadUtil {
         onComplete: ((state: Boolean) -> Unit)? = null
     ) {
         var downloadCount: Int = audioUrls.size
+        var allSaved = true
         val queueTarget = object : FileDownloadListener() {
             override fun pending(
                 task: BaseDownloadTask?,
@@ -295,6 +299,7 @@ object FileDownloadUtil {
                     saveAudio("audio_${System.currentTimeMillis()}.mp3", File(path)) {
                         if (it.isEmpty()) {
                             ZZWatermarkToast.showError("音频保存失败")
+                            allSaved = false
                         } else {
                             FileUtils.notifySystemToScan(it)
                             FileUtils.delete(path)
@@ -303,7 +308,7 @@ object FileDownloadUtil {
                 }
                 if (--downloadCount == 0) {
                     onProgress?.invoke(100)
-                    onComplete?.invoke(true)
+                    onComplete?.invoke(allSaved)
                 }
             }
 
@@ -385,10 +390,10 @@ object FileDownloadUtil {
         val uri = application.contentResolver.insert(
             MediaStore.Downloads.EXTERNAL_CONTENT_URI,
             values
-        )!!
-        // Nested use closes the output first, then the input, even when the copy throws. !! throws
-        // if the insert or the open returned null.
-        val output = BufferedOutputStream(application.contentResolver.openOutputStream(uri)!!)
+        ) ?: return inputStream.use { "" }
+        // Nested use closes the output first, then the input, even when the copy throws. A null
+        // insert or open closes the input and returns "", a failed save.
+        val output = BufferedOutputStream(application.contentResolver.openOutputStream(uri) ?: return inputStream.use { "" })
         inputStream.use { input ->
             output.use { out ->
                 var bytesCopied: Int

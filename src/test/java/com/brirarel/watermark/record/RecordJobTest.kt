@@ -22,6 +22,7 @@ import com.brirarel.watermark.AppRobot.item
 import com.brirarel.watermark.AppRobot.tap
 import com.brirarel.watermark.AppRobot.waitToast
 import com.brirarel.watermark.AppRobot.waitUntil
+import com.brirarel.watermark.MediaStoreFake
 import com.brirarel.watermark.R
 import com.brirarel.watermark.home.HomeActivity
 import com.brirarel.watermark.home.HomeRobot
@@ -139,6 +140,11 @@ class RecordJobTest {
         clickWindow(R.id.choose_checkBox)
         assertEquals(2, selected(videos).size)
         AppRobot.member()
+        // A full storage saves nothing, and the batch is told as failed.
+        Robolectric.setupContentProvider(FullMediaStore::class.java, MediaStore.AUTHORITY)
+        clickWindow(R.id.download_textView)
+        waitToast("视频下载失败")
+        MediaStoreFake.install()
         clickWindow(R.id.download_textView)
         waitToast("视频下载完成")
         assertEquals(2, HomeRobot.saved("Download/${AppUtils.getAppName()}").size)
