@@ -250,7 +250,8 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
 
     fun saveImage(resultUri: Uri) {
         // The split is chosen by the last style event received. The cropped image itself already
-        // has the square ratio those styles set.
+        // has the square ratio those styles set. An unresolved uri or a failed album write saves
+        // nothing, which is reported.
         when (currentImageType) {
             12 -> {
                 separateImage(resultUri, 1, 2)
@@ -269,30 +270,30 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
             }
 
             else -> {
-                // An unresolved uri or a failed album write saves nothing, which is reported.
                 UriUtils.uri2File(resultUri)?.let {
                     FileDownloadUtil.save2Album(it, Bitmap.CompressFormat.JPEG)
-                } ?: return ZZWatermarkToast.showError("图片保存失败")
+                }
             }
-        }
+        } ?: return ZZWatermarkToast.showError("图片保存失败")
         ZZWatermarkToast.showOk("图片保存成功")
     }
 
     /**
      * Splits the crop into r rows by c columns and saves each tile to the album, row by row.
      * Integer division drops leftover pixels: a 1001 px wide crop with c = 3 gives 333 px tiles
-     * covering 999 px, so the last 2 px are never saved.
+     * covering 999 px, so the last 2 px are never saved. Null when a tile could not be saved.
      */
-    private fun separateImage(resultUri: Uri, r: Int, c: Int) {
+    private fun separateImage(resultUri: Uri, r: Int, c: Int): Unit? {
         ImageUtils.getBitmap(UriUtils.uri2File(resultUri)).run {
             val width = this.getWidth() / c
             val height = this.getHeight() / r
             for (i in 0..<r) {
                 for (j in 0..<c) {
                     ImageUtils.clip(this, width * j, height * i, width, height)
-                        .let { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) }
+                        .let { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) } ?: return null
                 }
             }
         }
+        return Unit
     }
 }

@@ -3,6 +3,7 @@ package com.brirarel.watermark.image
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
+import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.brirarel.watermark.AppRobot
 import com.brirarel.watermark.AppRobot.click
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -70,5 +72,11 @@ class ImageCropJobTest {
         tab(tabs, "像素修改")
         tap(item(sizes, 0))
         assertEquals(listOf(listOf(71, 100, 0)), save(1))
+        // A full storage saves no piece, and the user is told so.
+        tab(tabs, "图片切割")
+        tap(item(grids, 0))
+        Robolectric.setupContentProvider(FullMediaStore::class.java, MediaStore.AUTHORITY)
+        click(crop, R.id.save_textView)
+        AppRobot.waitToast("图片保存失败")
     }
 }
