@@ -34,7 +34,7 @@ class LibViewsTest {
     @Test
     fun overflowingTextFoldsWithoutMoreTextAndInANarrowBox() {
         val text = "这是一段很长的文案内容，".repeat(20)
-        val c = collapsed(600, text); assertTrue(c, c.endsWith("...") && c.length < text.length)
+        assertTrue(collapsed(600, text).let { it.endsWith("...") && it.length < text.length })
         assertTrue(collapsed(16, text).let { it.endsWith("...") && it.length > 3 })
     }
 
