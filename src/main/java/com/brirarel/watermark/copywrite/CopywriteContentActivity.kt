@@ -23,7 +23,7 @@ class CopywriteContentActivity :
     private lateinit var content: String
     private var isSecond = false
     private var originImagePath = ""
-    private val secondCreateType by ActivityExtras("secondCreateType", 1)
+    private val secondCreateTypeOrdinal by ActivityExtras("secondCreateType", 1)
     private val otherInfo by ActivityExtras<Bundle>("otherInfo", bundleOf())
 
 
@@ -111,21 +111,21 @@ class CopywriteContentActivity :
         // Maps the ordinal written by openActivity back to its constant. The extra defaults to 1,
         // and any unmatched value gives NONE. Reordering the enum changes which type a stored
         // number means.
-        return if (secondCreateType == SecondCreateType.JUST_SECOND_CREATE.ordinal) {
+        return if (secondCreateTypeOrdinal == SecondCreateType.JUST_SECOND_CREATE.ordinal) {
             SecondCreateType.JUST_SECOND_CREATE
-        } else if (secondCreateType == SecondCreateType.SECOND_SECOND_CREATE.ordinal) {
+        } else if (secondCreateTypeOrdinal == SecondCreateType.SECOND_SECOND_CREATE.ordinal) {
             SecondCreateType.SECOND_SECOND_CREATE
-        } else if (secondCreateType == SecondCreateType.JUST_LINK_CREATE.ordinal) {
+        } else if (secondCreateTypeOrdinal == SecondCreateType.JUST_LINK_CREATE.ordinal) {
             SecondCreateType.JUST_LINK_CREATE
-        } else if (secondCreateType == SecondCreateType.SECOND_LINK_CREATE.ordinal) {
+        } else if (secondCreateTypeOrdinal == SecondCreateType.SECOND_LINK_CREATE.ordinal) {
             SecondCreateType.SECOND_LINK_CREATE
-        } else if (secondCreateType == SecondCreateType.JUST_VIDEO_CREATE.ordinal) {
+        } else if (secondCreateTypeOrdinal == SecondCreateType.JUST_VIDEO_CREATE.ordinal) {
             SecondCreateType.JUST_VIDEO_CREATE
-        } else if (secondCreateType == SecondCreateType.SECOND_VIDEO_CREATE.ordinal) {
+        } else if (secondCreateTypeOrdinal == SecondCreateType.SECOND_VIDEO_CREATE.ordinal) {
             SecondCreateType.SECOND_VIDEO_CREATE
-        } else if (secondCreateType == SecondCreateType.JUST_IMAGE_CREATE.ordinal) {
+        } else if (secondCreateTypeOrdinal == SecondCreateType.JUST_IMAGE_CREATE.ordinal) {
             SecondCreateType.JUST_IMAGE_CREATE
-        } else if (secondCreateType == SecondCreateType.SECOND_IMAGE_CREATE.ordinal) {
+        } else if (secondCreateTypeOrdinal == SecondCreateType.SECOND_IMAGE_CREATE.ordinal) {
             SecondCreateType.SECOND_IMAGE_CREATE
         } else {
             SecondCreateType.NONE

@@ -86,8 +86,7 @@ class CopywriteCreateActivity : BaseActivity<CopywriteCreateViewModel, ActivityC
         }
         // 创建文案结果
         mViewModel.copywriteResult.observe(this) { data ->
-            val params = GsonUtils.toJson(requestParams)
-            CopywriteContentActivity.openActivity(data, params, isSecond = false, secondCreateType = SecondCreateType.NONE)
+            CopywriteContentActivity.openActivity(data, GsonUtils.toJson(requestParams), isSecond = false, secondCreateType = SecondCreateType.NONE)
         }
         mViewModel.copywriteIdResult.observe(this) {
             mViewModel.searchCopywriteResult(it)

@@ -37,7 +37,7 @@ class CopywriteCreateViewModel : BaseViewModel() {
                 AppNetworkApi.service.getCopywriteType()
             },
             success = {
-                typeListResult.postValue(it.map { logo -> logo.name })
+                typeListResult.postValue(it.map { type -> type.name })
             }
         )
     }
@@ -55,7 +55,7 @@ class CopywriteCreateViewModel : BaseViewModel() {
                 AppNetworkApi.service.getCopywritePlatform()
             },
             success = {
-                platformListResult.postValue(it.map { logo -> logo.name })
+                platformListResult.postValue(it.map { platform -> platform.name })
             }
         )
     }

@@ -82,10 +82,10 @@ class CopywriteSecondCreateActivity : BaseActivity<CopywriteCreateViewModel, Act
             mDatabind.chooseRequire.setAdapterData(it.toMutableList())
             try {
                 if (params.containsKey("require")) {
-                    val string = params["require"] as String
+                    val require = params["require"] as String
                     // The stored value is comma-joined, in the same format that create() builds
                     // with joinToString(",").
-                    mDatabind.chooseRequire.setDefaultItem(string.split(",").toMutableList())
+                    mDatabind.chooseRequire.setDefaultItem(require.split(",").toMutableList())
                 }
             } catch (e: Exception) {
                 LogUtils.e("require error: ${e.message}")
@@ -213,7 +213,7 @@ class CopywriteSecondCreateActivity : BaseActivity<CopywriteCreateViewModel, Act
             JUST_VIDEO_CREATE.ordinal -> {
                 mDatabind.groupVideo.visibility = View.VISIBLE
                 mDatabind.groupContent.visibility = View.GONE
-                ZZWebImage.displayLocalVideo(mDatabind.ivVideoCover, videoPlayUrl ?: "")
+                ZZWebImage.displayLocalVideo(mDatabind.ivVideoCover, videoPlayUrl)
                 mDatabind.tvVideoContent.text = videoOriginContent
                 mDatabind.tvVideoTips.text = "已提取文案的视频"
                 mDatabind.tvVideoOriginContent.setContent(videoOriginContent)
@@ -222,7 +222,7 @@ class CopywriteSecondCreateActivity : BaseActivity<CopywriteCreateViewModel, Act
                 mDatabind.groupVideo.visibility = View.VISIBLE
                 mDatabind.groupAi.visibility = View.VISIBLE
                 mDatabind.groupContent.visibility = View.GONE
-                ZZWebImage.displayLocalVideo(mDatabind.ivVideoCover, videoPlayUrl ?: "")
+                ZZWebImage.displayLocalVideo(mDatabind.ivVideoCover, videoPlayUrl)
                 mDatabind.tvVideoContent.text = videoOriginContent
                 mDatabind.tvVideoTips.text = "已提取文案的视频"
                 mDatabind.tvVideoOriginContent.setContent(videoOriginContent)

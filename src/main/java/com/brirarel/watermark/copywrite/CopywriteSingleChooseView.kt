@@ -44,12 +44,12 @@ class CopywriteSingleChooseView @JvmOverloads constructor(context: Context, attr
         typeAdapter.setOnItemClickListener { adapter, view, i ->
             // With custom input enabled, the last item is the editable custom slot
             if (canCustom && i == typeAdapter.data.size - 1) {
-                val it = typeAdapter.data.last()
+                val customText = typeAdapter.data.last()
 
                 // The dialog opens empty while the slot still shows the placeholder label, and
                 // otherwise pre-fills the custom text entered earlier.
-                val dialog = AddCustomTypeDialog(context, dialogTitle, dialogHint, if (it == "自定义") "" else it, {
-                    // This `it` is the text returned by the dialog and hides the outer `it`. Empty
+                val dialog = AddCustomTypeDialog(context, dialogTitle, dialogHint, if (customText == "自定义") "" else customText, {
+                    // This `it` is the text returned by the dialog. Empty
                     // text puts the placeholder back, drops the cleared text from the selection and
                     // clears hasCustom.
                     if (it.isEmpty()) {

@@ -98,14 +98,13 @@ class ExtractFromLinkResultActivity :
         // 文案
         mDatabind.contentTextView.setText(extractInfo.result)
         mDatabind.secondLayout.setOnClickListener {
-            val localPath = extractInfo.localPath
             CopywriteSecondCreateActivity.openActivity(
                 content = mDatabind.contentTextView.text.toString(),
                 bundle = bundleOf(
                     "videoUrl" to extractInfo.link,
                     "videoCover" to extractInfo.cover,
                     "videoOriginContent" to mDatabind.contentTextView.text.toString(),
-                    "videoPlayUrl" to localPath.ifEmpty {
+                    "videoPlayUrl" to extractInfo.localPath.ifEmpty {
                         extractInfo.videoUrl
                     },
                     "referer" to extractInfo.referer
@@ -159,8 +158,7 @@ class ExtractFromLinkResultActivity :
     }
 
     private fun save2Album(srcFile: File) {
-        val name = srcFile.name
-        FileDownloadUtil.saveVideo(name, srcFile) {
+        FileDownloadUtil.saveVideo(srcFile.name, srcFile) {
             // An empty path is a failed save.
             if (it.isEmpty()) return@saveVideo ZZWatermarkToast.showError("视频保存失败")
             ZZWatermarkToast.showOk("保存成功")

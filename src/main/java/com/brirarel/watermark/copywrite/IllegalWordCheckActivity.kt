@@ -46,7 +46,7 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
         mViewModel.aiContentStatus.observe(this) {
             // Both choices show the AI text under the input. Replace also copies it to the
             // clipboard.
-            val fragment = IllegalAiResultDialog(
+            val dialog = IllegalAiResultDialog(
                 this, it,
                 cancelListener = {
                     mDatabind.flAiResult.visibility = View.VISIBLE
@@ -61,7 +61,7 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
                     ZZWatermarkToast.showOk("已复制到剪切板")
                 },
             )
-            fragment.showPopupWindow()
+            dialog.showPopupWindow()
         }
 
     }
@@ -135,7 +135,7 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
                 if (mDatabind.slRetry.visibility == View.VISIBLE) {
                     mViewModel.illegalAiContent(checkText)
                 } else {
-                    todoCheck(checkText)
+                    checkWithLimit(checkText)
                 }
             }
         }
@@ -145,7 +145,7 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
             if (checkText.isNullOrEmpty()) {
                 ZZWatermarkToast.showError(mDatabind.contentEditText.hint.toString())
             } else {
-                todoCheck(checkText)
+                checkWithLimit(checkText)
             }
         }
 
@@ -178,7 +178,7 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
 
     private val wordResult = mutableListOf<IllegalWordResult>()
 
-    private fun todoCheck(checkText: String) {
+    private fun checkWithLimit(checkText: String) {
         // User-started checks go through the usage limit. The check started from the launch extra
         // does not.
         UserClickUtil.checkLimit("违禁词检测") {
@@ -191,8 +191,8 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
      * word categories. If no segment has a non-zero id, nothing was flagged.
      */
     private fun updateCheckResult(result: List<IllegalWordEntity>) {
-        val wordList = result.firstOrNull { it.id != 0 }
-        if (wordList == null) {
+        val flaggedWord = result.firstOrNull { it.id != 0 }
+        if (flaggedWord == null) {
             val dialog = NoIllegalContentDialog(this, mDatabind.contentEditText.text.toString()) {
                 ClipboardUtils.copyText(it)
                 ZZWatermarkToast.showOk("已复制到剪切板")

@@ -8,7 +8,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class NoIllegalContentDialog(
     context: Context,
-    aiResult: String,
+    content: String,
     cancelListener: (() -> Unit)? = null,
     sureListener: ((String) -> Unit)? = null,
 ) : BasePopupWindow(context) {
@@ -20,15 +20,15 @@ class NoIllegalContentDialog(
         binding.tvTitle.text = "未检测出违禁词"
         binding.btnCancel.text = "取消"
         binding.btnSure.text = "复制内容"
-        binding.tvContent.text = aiResult
+        binding.tvContent.text = content
         // The cancel callback is optional; dismissal happens whether or not one was passed.
         binding.btnCancel.setOnClickListener {
             cancelListener?.invoke()
             this@NoIllegalContentDialog.dismiss()
         }
-        // The callback runs before dismissing and gets the same aiResult text shown in tvContent.
+        // The callback runs before dismissing and gets the same content text shown in tvContent.
         binding.btnSure.setOnClickListener {
-            sureListener?.invoke(aiResult)
+            sureListener?.invoke(content)
             this@NoIllegalContentDialog.dismiss()
         }
     }

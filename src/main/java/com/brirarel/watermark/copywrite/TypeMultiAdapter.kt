@@ -27,13 +27,13 @@ class TypeMultiAdapter :
     /**
      * Duplicates are kept here, while removeAll drops every copy of a value.
      */
-    fun addDefaultItems(listOf: List<String>) {
-        selectList.addAll(listOf)
+    fun addDefaultItems(defaultList: List<String>) {
+        selectList.addAll(defaultList)
         notifyDataSetChanged()
     }
 
-    fun removeDefaultItems(listOf: List<String>) {
-        selectList.removeAll(listOf)
+    fun removeDefaultItems(defaultList: List<String>) {
+        selectList.removeAll(defaultList)
         notifyDataSetChanged()
     }
 
