@@ -92,10 +92,10 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
         mDatabind.priceRecyclerView.adapter = priceAdapter
         mDatabind.typeAlipayRadioButton.isSelected = true
 
-        val payType = UserInfoManager.getPayChannelList()
+        val payChannelList = UserInfoManager.getPayChannelList()
 
-        mDatabind.typeWechatRadioButton.visibility = if (payType.contains("weixin")) View.VISIBLE else View.GONE
-        mDatabind.typeAlipayRadioButton.visibility = if (payType.contains("alipay")) View.VISIBLE else View.GONE
+        mDatabind.typeWechatRadioButton.visibility = if (payChannelList.contains("weixin")) View.VISIBLE else View.GONE
+        mDatabind.typeAlipayRadioButton.visibility = if (payChannelList.contains("alipay")) View.VISIBLE else View.GONE
 
         // 默认支付方式由配置决定，未配置微信时为支付宝
         val defaultIsWechat = "weixin" == UserInfoManager.getInitConfig("client.pay.default.type")
@@ -131,11 +131,11 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
         mViewModel.getNewestBuyerInfo()
         mViewModel.getPriceList()
 
-        initData()
+        initBanner()
     }
 
 
-    private fun initData() {
+    private fun initBanner() {
 
         mDatabind.indicator.run {
             setNormalWidth(ConvertUtils.dp2px(4f))

@@ -28,7 +28,7 @@ import com.youth.banner.listener.OnPageChangeListener
 class GuideRechargeActivity :
     CommonRechargeActivity<AppRechargeViewModel, ActivityGuideRechargeBinding>() {
     private var selectPrice: RechargePriceEntity? = null
-    private val prisedAdapter = PrisedAdapter()
+    private val praisedAdapter = PraisedAdapter()
     private val priceAdapter = GoodsPriceAdapter {
         selectPrice = it
     }
@@ -66,7 +66,7 @@ class GuideRechargeActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         UserBehaviorUtil.postToService(StatEvent.进入支付页)
-        mDatabind.prisedRecyclerView.adapter = prisedAdapter
+        mDatabind.prisedRecyclerView.adapter = praisedAdapter
         mDatabind.priceRecyclerView.adapter = priceAdapter
         if (alipayDiscount > 0) {
             mDatabind.alipayDiscountTextView.text = SpanUtils()
@@ -79,11 +79,11 @@ class GuideRechargeActivity :
             mDatabind.alipayDiscountTextView.visibility = View.GONE
         }
         mDatabind.typeAlipayRadioButton.isSelected = true
-        val it = UserInfoManager.getPayChannelList()
+        val payChannelList = UserInfoManager.getPayChannelList()
         mDatabind.typeWechatRadioButton.visibility =
-            if (it.contains("weixin")) View.VISIBLE else View.GONE
+            if (payChannelList.contains("weixin")) View.VISIBLE else View.GONE
         mDatabind.typeAlipayRadioButton.visibility =
-            if (it.contains("alipay")) View.VISIBLE else View.GONE
+            if (payChannelList.contains("alipay")) View.VISIBLE else View.GONE
         // Any value other than "weixin", including a missing one, falls back to alipay.
         val defaultPayTypeWeChat =
             UserInfoManager.getInitConfig("client.pay.default.type") == "weixin"
@@ -114,10 +114,10 @@ class GuideRechargeActivity :
         // lists to fill.
         mViewModel.getNewestBuyerInfo()
         mViewModel.getPriceList()
-        initData()
+        initBanner()
     }
 
-    private fun initData() {
+    private fun initBanner() {
         mDatabind.indicator.setNormalWidth(ConvertUtils.dp2px(4f))
         mDatabind.indicator.setSelectedWidth(ConvertUtils.dp2px(16f))
         mDatabind.indicator.setHeight(ConvertUtils.dp2px(4f))

@@ -7,7 +7,7 @@ import com.brirarel.watermark.R
 /**
  * Static sample strip: the items are drawable resource ids, not data entities.
  */
-class PrisedAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_guide_recharge_praised) {
+class PraisedAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_guide_recharge_praised) {
     init {
         // Filled once in init, so the list already has items before it is attached to the view.
         setList(
