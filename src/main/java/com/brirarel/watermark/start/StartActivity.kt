@@ -40,7 +40,7 @@ class StartActivity :
                         // already-agreed path.
                         SplashViewModel.agreePrivacy()
                         runOnUiThread {
-                            doSomethingAfterAgree()
+                            initAfterAgree()
                         }
                     }
                 })
@@ -85,7 +85,7 @@ class StartActivity :
         // The application already ran the third-party and verification init at startup for users
         // who agreed earlier, so only the first agreement passes needInit as true.
         if (SplashViewModel.isAgreePrivacy()) {
-            doSomethingAfterAgree(false)
+            initAfterAgree(false)
         } else {
             showAgreementDialog()
         }
@@ -95,7 +95,7 @@ class StartActivity :
         }
     }
 
-    private fun doSomethingAfterAgree(needInit: Boolean = true) {
+    private fun initAfterAgree(needInit: Boolean = true) {
         if (needInit) {
             // 初始化第三方
             ThirdInitUtil.init(application)
@@ -136,7 +136,7 @@ class StartActivity :
             // Only an explicit false skips the open screen; a missing value counts as enabled.
             if (UserInfoManager.getInitConfig("client.open.screen.enable") != false) {
                 // 开屏页面
-                initGuideView()
+                showOpenScreen()
             } else {
                 ActivityUtils.startActivity(GuideActivity::class.java)
                 finish()
@@ -144,7 +144,7 @@ class StartActivity :
         }
     }
 
-    private fun initGuideView() {
+    private fun showOpenScreen() {
         mDatabind.root.visibility = View.VISIBLE
         mDatabind.nextTextView.setOnClickListener {
             ActivityUtils.startActivity(GuideActivity::class.java)
