@@ -49,10 +49,9 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>() {
             // customer service when not logged in.
             postEvent(LogoutEvent())
         }
-        val functionLayout = mDatabind.functionLayout
         // Every TextView under functionLayout is clickable and dispatched by its shown text.
         // Changing a label in the layout silently drops its action.
-        functionLayout.findAllTextView().forEach { it.setOnClickListener{onFunctionClick(it)} }
+        mDatabind.functionLayout.findAllTextView().forEach { it.setOnClickListener{onFunctionClick(it)} }
         mDatabind.vipLayout.setOnClickListener {
             // Tapping does nothing for existing VIPs.
             if (UserInfoManager.isVip()) {
