@@ -39,7 +39,7 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
 
     internal lateinit var loadOk: Array<Boolean>
     private var lastPosition = 0
-    private val samplePagerAdapter = SamplePagerAdapter()
+    private val imagePagerAdapter = ImagePagerAdapter()
 
     override fun onBeforeInit() {
         super.onBeforeInit(false)
@@ -54,7 +54,7 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
             setLocked(false)
             // The adapter is set first; ViewPager ignores setCurrentItem while it has no adapter
             // or pages.
-            adapter = samplePagerAdapter
+            adapter = imagePagerAdapter
             // The listener is added before setCurrentItem, so a start page other than 0 is
             // reported and stored in lastPosition. The dots don't exist yet, so the ?. calls do
             // nothing then.
@@ -72,18 +72,17 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
             // Dots appear only for 2 to 10 images. Each dot is a 5dp square followed by a 5dp gap.
             if (this.size in 2..10) {
                 //超过10个的不显示点
-                val height = SizeUtils.dp2px(5f)
-                val width = height
+                val dotSize = SizeUtils.dp2px(5f)
                 // All dots share this one params object.
-                val iv_params = LinearLayout.LayoutParams(width, height)
-                iv_params.rightMargin = height
+                val dotParams = LinearLayout.LayoutParams(dotSize, dotSize)
+                dotParams.rightMargin = dotSize
                 //加载点 点
                 for (i in path!!.indices) {
-                    val iv = View(this@ImageActivity)
-                    iv.setBackgroundResource(R.drawable.selector_dot)
+                    val dot = View(this@ImageActivity)
+                    dot.setBackgroundResource(R.drawable.selector_dot)
 
-                    iv.layoutParams = iv_params
-                    mDatabind.dotLayout.addView(iv)
+                    dot.layoutParams = dotParams
+                    mDatabind.dotLayout.addView(dot)
                 }
                 // getChildAt returns null when no dots were added, so this is then a no-op.
                 mDatabind.dotLayout.getChildAt(position)?.isSelected=true
@@ -164,7 +163,7 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
     }
 
     /** 图片查看器的适配器 */
-    internal inner class SamplePagerAdapter : PagerAdapter() {
+    internal inner class ImagePagerAdapter : PagerAdapter() {
         override fun getCount(): Int {
             return path?.size ?: 0
         }
@@ -202,7 +201,7 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
             view.setOnOutsidePhotoTapListener {
                 handler.sendEmptyMessage(DISMISS)
             }
-            view.setOnPhotoTapListener { view, v, v1 ->
+            view.setOnPhotoTapListener { _, _, _ ->
                 handler.sendEmptyMessage(DISMISS)
             }
             return view
