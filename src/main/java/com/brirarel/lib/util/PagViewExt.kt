@@ -10,11 +10,11 @@ import org.libpag.PAGView
 fun PAGView.play(
     assetManager: AssetManager,
     path: String,
-    @PagScaleModel scaleModel: Int = 1,
+    @PagScaleMode scaleMode: Int = 1,
     repeatCount: Int = 0
 ) {
     composition = PAGFile.Load(assetManager, path)
-    setScaleMode(scaleModel)
+    setScaleMode(scaleMode)
     setRepeatCount(repeatCount)
     play()
 }
