@@ -17,9 +17,9 @@ object ZZDialogUtil {
         title: String,
         message: String,
         positiveText: String,
-        call1: (() -> Unit)? = null,
+        onPositive: (() -> Unit)? = null,
         negativeText: String = "取消",
-        call2: (() -> Unit)? = null
+        onNegative: (() -> Unit)? = null
     ) {
         val binding = DialogMessageBinding.inflate(LayoutInflater.from(context))
         val dialog = Dialog(context, R.style.Translucent_HALF)
@@ -33,11 +33,11 @@ object ZZDialogUtil {
         binding.messageNegative.text = negativeText
         binding.messagePositive.setOnClickListener {
             dialog.dismiss()
-            call1?.invoke()
+            onPositive?.invoke()
         }
         binding.messageNegative.setOnClickListener {
             dialog.dismiss()
-            call2?.invoke()
+            onNegative?.invoke()
         }
         dialog.show()
     }

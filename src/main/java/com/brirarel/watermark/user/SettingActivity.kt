@@ -97,13 +97,13 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // runs that action instead of opening its page.
         when (setting.name) {
             "注销账号" -> {
-                ZZDialogUtil.showMessageDialog(this, "注销账号", "账户注销后不可找回，会员状态与数据都将丢失，是否确定注销?", "确定注销", call1 = { mViewModel.close() }, "取消")
+                ZZDialogUtil.showMessageDialog(this, "注销账号", "账户注销后不可找回，会员状态与数据都将丢失，是否确定注销?", "确定注销", onPositive = { mViewModel.close() }, "取消")
             }
             "确定注销" -> {
                 mViewModel.close()
             }
             "退出登录" -> {
-                ZZDialogUtil.showMessageDialog(this, "温馨提示", "是否退出登录?", "确定", call1 = { mViewModel.logout() }, "取消")
+                ZZDialogUtil.showMessageDialog(this, "温馨提示", "是否退出登录?", "确定", onPositive = { mViewModel.logout() }, "取消")
             }
             "检查更新" -> {
                 AppUpdateUtil.checkVersion(showMessage = true) {}
