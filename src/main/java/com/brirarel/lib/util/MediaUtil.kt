@@ -17,7 +17,7 @@ class MediaUtil private constructor() {
 
     interface EventListener {
         fun onStarted() {}
-        fun onProgress(position: Long, ts: Long) {}
+        fun onProgress(position: Long, duration: Long) {}
         fun onComplete() {}
         fun onPlayStop() {}
     }

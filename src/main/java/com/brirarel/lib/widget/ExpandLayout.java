@@ -347,19 +347,19 @@ public class ExpandLayout extends RelativeLayout implements View.OnClickListener
         return sourceStr;
     }
 
-    public void setContentTextColor(int resId) {
+    public void setContentTextColor(int color) {
         // A value of 0 is treated as "not set", so a color int of 0 can never be applied through
         // this setter.
-        if (resId != 0) {
-            mContentTextColor = resId;
-            mTvContent.setTextColor(resId);
+        if (color != 0) {
+            mContentTextColor = color;
+            mTvContent.setTextColor(color);
         }
     }
 
-    public void setExpandTextColor(int resId) {
-        if (resId != 0) {
-            mExpandTextColor = resId;
-            mTvExpand.setTextColor(resId);
+    public void setExpandTextColor(int color) {
+        if (color != 0) {
+            mExpandTextColor = color;
+            mTvExpand.setTextColor(color);
         }
     }
 
