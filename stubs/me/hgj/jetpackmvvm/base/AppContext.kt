@@ -1,6 +1,4 @@
 // Stand-in for JetpackMvvm's appContext: the running Application, read from the framework's ActivityThread.
-@file:JvmName("AppContextKt")
-
 package me.hgj.jetpackmvvm.base
 
 import android.app.Application
