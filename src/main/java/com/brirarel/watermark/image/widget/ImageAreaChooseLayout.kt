@@ -31,8 +31,7 @@ class ImageAreaChooseLayout : FrameLayout {
     }
 
     fun addFrame(x: Float, y: Float) {
-        // -2 is WRAP_CONTENT.
-        val layoutParams = LayoutParams(-2, -2)
+        val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         val frameLayout = ImageAreaFrameLayout(context)
         addView(frameLayout, layoutParams)
         frameLayout.translationX = x

@@ -105,13 +105,13 @@ class ImageAreaFrameLayout : FrameLayout {
                     layoutParams.width =
                         max(
                             SizeUtils.dp2px(60f), min(
-                                layoutParams.width, parent.let { it as View }.width * 9 / 10
+                                layoutParams.width, (parent as View).width * 9 / 10
                             )
                         )
                     layoutParams.height =
                         max(
                             SizeUtils.dp2px(30f), min(
-                                layoutParams.height, parent.let { it as View }.height * 9 / 10
+                                layoutParams.height, (parent as View).height * 9 / 10
                             )
                         )
                     downPoint[0] = event.rawX
@@ -155,11 +155,11 @@ class ImageAreaFrameLayout : FrameLayout {
                 // can reach the parent's edge.
                 translateX = max(-lRPadding, min(
                     translateX,
-                    parent.let { it as View }.width - width + lRPadding
+                    (parent as View).width - width + lRPadding
                 ))
                 translateY = max(-tBPadding, min(
                     translateY,
-                    parent.let { it as View }.height - height + tBPadding
+                    (parent as View).height - height + tBPadding
                 ))
                 x = translateX
                 y = translateY

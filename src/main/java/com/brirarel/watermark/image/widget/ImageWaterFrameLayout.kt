@@ -39,8 +39,8 @@ class ImageWaterFrameLayout : WatermarkFrameLayout {
         }
         paint.style = Paint.Style.FILL
         paint.alpha = this.imageAlpha
-        var viewWidth = selfWidth / 2.toFloat()
-        var viewHeight = selfHeight / 2.toFloat()
+        var viewWidth = selfWidth / 2f
+        var viewHeight = selfHeight / 2f
         // Throws if the bitmap could not be loaded.
         val src = imageBitmap!!
         // Compares the aspect ratios by cross-multiplying, so no division is needed. A wider image

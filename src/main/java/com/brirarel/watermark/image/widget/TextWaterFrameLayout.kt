@@ -3,6 +3,7 @@ package com.brirarel.watermark.image.widget
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 
@@ -11,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils
 class TextWaterFrameLayout : WatermarkFrameLayout {
 
     var mainText = "我的水印"
-    var textColor = -1
+    var textColor = Color.WHITE
     var textAlpha = 255
 
     constructor(context: Context) : super(context)
@@ -38,8 +39,8 @@ class TextWaterFrameLayout : WatermarkFrameLayout {
         mainText = text
         resetDiagonal()
         // 重新设置后刷新旋转角度
-        scaleView(1.toFloat())
-        rotationView(0.toFloat())
+        scaleView(1f)
+        rotationView(0f)
         invalidate()
     }
 
@@ -52,7 +53,7 @@ class TextWaterFrameLayout : WatermarkFrameLayout {
         // text is placed against its 20dp midline.
         val bitmap = Bitmap.createBitmap(
             (paint.measureText(mainText) + defaultPadding * 2).toInt(),
-            SizeUtils.dp2px(40.toFloat()),
+            SizeUtils.dp2px(40f),
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)

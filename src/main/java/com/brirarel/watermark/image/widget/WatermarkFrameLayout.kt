@@ -3,6 +3,7 @@ package com.brirarel.watermark.image.widget
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Matrix
 import android.graphics.Paint
@@ -82,7 +83,7 @@ abstract class WatermarkFrameLayout : View {
 
     constructor(context: Context) : super(context) {
         this.paint = Paint().apply {
-            color = 0xffffffff.toInt()
+            color = Color.WHITE
             style = Paint.Style.STROKE
             isAntiAlias = true
             textSize = SizeUtils.sp2px(20f).toFloat()
@@ -123,7 +124,7 @@ abstract class WatermarkFrameLayout : View {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.paint = Paint().apply {
-            color = 0xffffffff.toInt()
+            color = Color.WHITE
             style = Paint.Style.STROKE
             isAntiAlias = true
             textSize = SizeUtils.sp2px(20f).toFloat()
@@ -162,7 +163,7 @@ abstract class WatermarkFrameLayout : View {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         this.paint = Paint().apply {
-            color = 0xffffffff.toInt()
+            color = Color.WHITE
             style = Paint.Style.STROKE
             isAntiAlias = true
             textSize = SizeUtils.sp2px(20f).toFloat()
@@ -367,19 +368,19 @@ abstract class WatermarkFrameLayout : View {
                         matrix.setTranslate(translate[0], translate[1])
                         val scaleCenter = FloatArray(2)
                         matrix.mapPoints(scaleCenter, centerPoint)
-                        val tempX = event!!.x - scaleCenter[0]
-                        val tempY = event.y - scaleCenter[1]
+                        val dx = event!!.x - scaleCenter[0]
+                        val dy = event.y - scaleCenter[1]
                         // Finger distance over the scale-1 corner distance; a finger at twice the
                         // corner distance gives scale 2.
-                        val distance = sqrt(tempX.pow(2) + tempY.pow(2))
+                        val distance = sqrt(dx.pow(2) + dy.pow(2))
                         val scale = distance / this.originDistance
                         this.scaleView(scale)
                         // Subtracting originRotate makes the handle sitting at its own corner
                         // angle mean 0 degrees. atan only returns -90 to 90, so 180 is added when
-                        // the finger is left of the centre. When tempX is 0 the quotient is
+                        // the finger is left of the centre. When dx is 0 the quotient is
                         // infinite and atan gives plus or minus 90.
-                        var degree = (Math.toDegrees(atan(tempY / tempX).toDouble()) - originRotate).toFloat()
-                        if (tempX < 0) {
+                        var degree = (Math.toDegrees(atan(dy / dx).toDouble()) - originRotate).toFloat()
+                        if (dx < 0) {
                             degree += 180
                         }
                         this.rotationView(degree)
@@ -469,7 +470,7 @@ abstract class WatermarkFrameLayout : View {
 
         paint.style = Paint.Style.STROKE
 
-        paint.color = 0xffffffff.toInt()
+        paint.color = Color.WHITE
         paint.alpha = 255
 
         // The translation is applied before save, so restoreToCount keeps it and the handles below
