@@ -68,8 +68,8 @@ class ImageWatermarkActivity : BaseActivity<BaseViewModel, ActivityImageWatermar
 
         mDatabind.contentLayout.srcImageView = mDatabind.srcImageView
         mDatabind.contentLayout.onChildClickListener = { }
-        mDatabind.contentLayout.onInputShowListener = { isShow, mainText, subText ->
-            showTextEdit(mainText ?: "", subText ?: "", isShow)
+        mDatabind.contentLayout.onInputShowListener = { showSub, mainText, subText ->
+            showTextEdit(mainText ?: "", subText ?: "", showSub)
         }
         mDatabind.completeTextView.setOnClickListener {
             // Selection is cleared first so that selection state is not part of the overlay
@@ -82,27 +82,27 @@ class ImageWatermarkActivity : BaseActivity<BaseViewModel, ActivityImageWatermar
     private fun saveImage() {
         // A failed export (an original that cannot be decoded, a failed clip or write) closes the
         // loading and tells the user; the next screen is not opened.
-        val exception = CoroutineExceptionHandler { _, _ ->
+        val handler = CoroutineExceptionHandler { _, _ ->
             dismissLoading()
             ZZWatermarkToast.showError("导出失败")
         }
 
-        CoroutineScope(exception).launch(Dispatchers.Main) {
+        CoroutineScope(handler).launch(Dispatchers.Main) {
             showLoading("导出中...")
 
             // The timestamp name gives each export its own file in the cache watermark folder.
             val outFile = File(cacheDir, "/watermark/${System.currentTimeMillis()}.jpg")
             withContext(Dispatchers.IO) {
                 // Crop the overlay to the displayed image area, then scale it onto the original image
-                val temp = ImageUtils.view2Bitmap(mDatabind.contentLayout)
+                val overlay = ImageUtils.view2Bitmap(mDatabind.contentLayout)
                 val drawable = mDatabind.srcImageView.drawable
                 // The overlay is cropped to a window the size of the drawable's intrinsic size,
                 // centred in the overlay. For a 1080x1920 overlay and a 1080x810 drawable, this
                 // starts at (0, 555).
                 val clip = ImageUtils.clip(
-                    temp,
-                    (temp.width - drawable.intrinsicWidth) / 2,
-                    (temp.height - drawable.intrinsicHeight) / 2,
+                    overlay,
+                    (overlay.width - drawable.intrinsicWidth) / 2,
+                    (overlay.height - drawable.intrinsicHeight) / 2,
                     drawable.intrinsicWidth,
                     drawable.intrinsicHeight
                 )

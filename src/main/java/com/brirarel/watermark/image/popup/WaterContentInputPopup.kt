@@ -135,13 +135,13 @@ class WaterContentInputPopup(context: Context, private val onWaterText: (String,
     }
 
     // Moves the bottom layout along with the soft keyboard.
-    private fun startTranslate(purposeY: Float) {
+    private fun startTranslate(targetY: Float) {
         // The animation starts from the current offset, so a reversal mid-animation continues
         // without a jump. Moving up (for example 0 to -800) takes 200 ms, and dropping with the
         // keyboard hidden takes 150 ms.
-        val animator = ValueAnimator.ofFloat(currentTranslateY, purposeY)
-        val isTransKeyboard = currentTranslateY > purposeY
-        animator.duration = if (isShowInput or isTransKeyboard) {
+        val animator = ValueAnimator.ofFloat(currentTranslateY, targetY)
+        val isMovingUp = currentTranslateY > targetY
+        animator.duration = if (isShowInput or isMovingUp) {
             200
         } else {
             150
@@ -160,7 +160,7 @@ class WaterContentInputPopup(context: Context, private val onWaterText: (String,
 
             override fun onAnimationEnd(animation: Animator) {
                 // Snaps to the exact target in case the last update frame fell short.
-                currentTranslateY = purposeY
+                currentTranslateY = targetY
             }
 
             override fun onAnimationCancel(animation: Animator) {}

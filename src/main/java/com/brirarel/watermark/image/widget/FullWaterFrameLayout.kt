@@ -84,12 +84,12 @@ class FullWaterFrameLayout : WatermarkFrameLayout {
             Bitmap.createBitmap(selfWidth.toInt(), selfHeight.toInt(), Bitmap.Config.ARGB_8888)
         // Adding 0.5 and then rounding rounds up. For example, a 1000 px view with a 141 px tile
         // gives 7.09 + 0.5 = 7.59, so 8 rows, and the last row is clipped.
-        val verNum = (selfHeight / bitmapHeight + 0.5f).roundToInt()
-        val horNum = (selfWidth / bitmapWidth + 0.5f).roundToInt()
+        val rowCount = (selfHeight / bitmapHeight + 0.5f).roundToInt()
+        val columnCount = (selfWidth / bitmapWidth + 0.5f).roundToInt()
         val layoutCanvas = Canvas(layoutBitmap)
-        for (i in 0 until verNum) {
+        for (i in 0 until rowCount) {
             val top = i * bitmapHeight
-            for (j in 0 until horNum) {
+            for (j in 0 until columnCount) {
                 // Tiles sit two widths apart. Even rows start half a tile left and odd rows half a
                 // tile right. For a 100 px tile: even rows at -50, 150, 350; odd rows at 50, 250,
                 // 450.

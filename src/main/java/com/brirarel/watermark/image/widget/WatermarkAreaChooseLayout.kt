@@ -15,7 +15,7 @@ class WatermarkAreaChooseLayout : FrameLayout {
 
     lateinit var srcImageView: ImageView
     var onChildClickListener: ((View) -> Unit)? = null
-    var onInputShowListener: ((showPop: Boolean, dialogInput: String?, dialogTitle: String?) -> Unit)? =
+    var onInputShowListener: ((showSecondary: Boolean, mainText: String?, secondaryText: String?) -> Unit)? =
         null
 
     constructor(context: Context) : super(context)
@@ -44,8 +44,8 @@ class WatermarkAreaChooseLayout : FrameLayout {
     }
 
     private val textStylePopup: WaterTextStylePopup by lazy {
-        // The text popup reports its input with showPop false and an empty title. The full popup
-        // below reports true with main and secondary text.
+        // The text popup reports its input with showSecondary false and an empty secondary text.
+        // The full popup below reports true with main and secondary text.
         WaterTextStylePopup(context, { color, alpha -> updateTextStyle(color, alpha) }) { text ->
             onInputShowListener?.invoke(false, text, "")
         }
