@@ -3,7 +3,6 @@ package com.brirarel.watermark.image
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Matrix
 import android.graphics.Paint
@@ -92,11 +91,7 @@ class Black2ColorfulActivity : BaseActivity<BaseViewModel, ActivityBlack2Colorfu
                 mDatabind.sbBlue.progress / 128f, 0f, 0f, 0f, 0f, 0f,
                 mDatabind.sbAlpha.progress / 128f, 0f
             )
-            val cMatrix = ColorMatrix()
-            cMatrix.set(array)
-
-            val f = ColorMatrixColorFilter(array)
-            paint.colorFilter = f
+            paint.colorFilter = ColorMatrixColorFilter(array)
 
             // Clears afterBitmap, so translucent draws do not stack on earlier ones, then draws
             // the source at the origin with no scaling onto it and shows that bitmap.

@@ -57,7 +57,7 @@ object GifConvertUtil {
     fun getGifPartBitmap(bitmap: Bitmap, showRectF: RectF, targetWidth: Int, targetHeight: Int,
         degrees: Int = 0, isMirror: Boolean = false): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        val get = Rect()
+        val srcRect = Rect()
         val dest = RectF()
         val drawRect = RectF()
         val imageRect = RectF()
@@ -68,12 +68,12 @@ object GifConvertUtil {
         val canvas = Canvas(croppedBitmap)
 
         // 按比例缩放
-        val s = if (bitmap.width * targetHeight > bitmap.height * targetWidth) {
+        val scale = if (bitmap.width * targetHeight > bitmap.height * targetWidth) {
             targetWidth.toFloat() / bitmap.width
         } else {
             targetHeight.toFloat() / bitmap.height
         }
-        val scaled = ImageUtils.scale(bitmap, s, s)
+        val scaled = ImageUtils.scale(bitmap, scale, scale)
         // Rotates about the scaled image's centre, keeping it centred for the offset below.
         val rotated = if (degrees != 0) ImageUtils.rotate(scaled, degrees, scaled.width / 2f, scaled.height / 2f) else scaled
         val mirrored = if (isMirror) {
@@ -100,9 +100,9 @@ object GifConvertUtil {
             m.setTranslate((mirrored.width - targetWidth) / 2f, (mirrored.height - targetHeight) / 2f)
             m.mapRect(dest)
         }
-        get.set(dest.left.toInt(), dest.top.toInt(), dest.right.toInt(), dest.bottom.toInt())
+        srcRect.set(dest.left.toInt(), dest.top.toInt(), dest.right.toInt(), dest.bottom.toInt())
         // The source rect is stretched onto drawRect.
-        canvas.drawBitmap(mirrored, get, drawRect, paint)
+        canvas.drawBitmap(mirrored, srcRect, drawRect, paint)
         return croppedBitmap
     }
 }

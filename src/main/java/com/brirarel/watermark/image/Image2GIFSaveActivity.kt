@@ -360,7 +360,7 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
             override fun getCount() = tabTextList.size
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val colorTransitionPagerTitleView = object : ClipPagerTitleView(context) {
+                val titleView = object : ClipPagerTitleView(context) {
                     override fun onSelected(index: Int, totalCount: Int) {
                         super.onSelected(index, totalCount)
                         // Sets the view's selected state as the tab selection changes.
@@ -372,17 +372,17 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
                         this.setSelected(false)
                     }
                 }
-                colorTransitionPagerTitleView.textSize = SizeUtils.sp2px(14f).toFloat()
-                colorTransitionPagerTitleView.text = tabTextList[index]
-                colorTransitionPagerTitleView.clipColor = Color.parseColor("#292A2E")
-                colorTransitionPagerTitleView.setTextColor(Color.WHITE)
-                colorTransitionPagerTitleView.setOnClickListener {
+                titleView.textSize = SizeUtils.sp2px(14f).toFloat()
+                titleView.text = tabTextList[index]
+                titleView.clipColor = Color.parseColor("#292A2E")
+                titleView.setTextColor(Color.WHITE)
+                titleView.setOnClickListener {
                     magicTab.navigator.onPageSelected(index)
                     // A zero offset puts the indicator fully on the tapped tab.
                     magicTab.navigator.onPageScrolled(index, 0f, 0)
                     onSelected?.invoke(index)
                 }
-                return colorTransitionPagerTitleView
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {

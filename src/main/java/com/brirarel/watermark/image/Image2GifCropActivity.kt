@@ -226,7 +226,7 @@ class Image2GifCropActivity :
             listOf(
                 "裁剪", "旋转", "重置"
             )
-        val mMagicIndicator = mDatabind.typeMagicIndicator
+        val magicIndicator = mDatabind.typeMagicIndicator
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -235,7 +235,7 @@ class Image2GifCropActivity :
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val vv = SimplePagerTitleView(context).apply {
+                val titleView = SimplePagerTitleView(context).apply {
                     textSize = 14f
                     text = typeList[index]
                     normalColor = Color.parseColor("#333333")
@@ -268,7 +268,7 @@ class Image2GifCropActivity :
                         }
                     }
                 }
-                return vv
+                return titleView
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator {
@@ -281,7 +281,7 @@ class Image2GifCropActivity :
                 return indicator
             }
         }
-        mMagicIndicator.setNavigator(commonNavigator)
+        magicIndicator.setNavigator(commonNavigator)
     }
 
     private fun initFragment() {
