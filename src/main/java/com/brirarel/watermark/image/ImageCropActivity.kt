@@ -66,9 +66,9 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
         registerEvent(this)
         initTab()
         initFragment()
-        val array = ImageUtils.getSize(imagePath)
-        imageOriginWidth = array[0]
-        imageOriginHeight = array[1]
+        val size = ImageUtils.getSize(imagePath)
+        imageOriginWidth = size[0]
+        imageOriginHeight = size[1]
         cropImageView = mDatabind.cropView.getCropImageView()
         overlayView = mDatabind.cropView.getOverlayView()
         cropImageView.setRotateEnabled(false)
@@ -104,10 +104,10 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
         }
     }
 
-    private var currentImageType: Int = 0
+    private var currentStyle: Int = 0
     @Subscribe
     fun onStyleChangedEvent(event: CropParamEvent) {
-        currentImageType = event.style
+        currentStyle = event.style
         // Every event first restores fixed-ratio mode and a 2 by 2 grid line count. Only the
         // differences are set per style, and an unknown style still gets this reset.
         overlayView.setFreestyleCropMode(OverlayView.FREESTYLE_CROP_MODE_DISABLE)
@@ -115,8 +115,8 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
         overlayView.setCropGridRowCount(2)
         // For the split styles, grid counts are lines, not cells. 12 gives 1 vertical line and no
         // horizontal line, so 2 columns by 1 row. 14 gives 2 by 2. 16 keeps the reset 2 columns
-        // and gets 1 row line, so 3 by 2. 19 keeps both resets, so 3 by 3. These must match the r
-        // and c passed to separateImage in saveImage.
+        // and gets 1 row line, so 3 by 2. 19 keeps both resets, so 3 by 3. These must match the
+        // rows and columns passed to separateImage in saveImage.
         when (event.style) {
             12 -> {
                 cropImageView.setTargetAspectRatio(1F)
@@ -252,7 +252,7 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
         // The split is chosen by the last style event received. The cropped image itself already
         // has the square ratio those styles set. An unresolved uri or a failed album write saves
         // nothing, which is reported.
-        when (currentImageType) {
+        when (currentStyle) {
             12 -> {
                 separateImage(resultUri, 1, 2)
             }
@@ -279,16 +279,16 @@ class ImageCropActivity : BaseActivity<BaseViewModel, ActivityImageCropSeparateB
     }
 
     /**
-     * Splits the crop into r rows by c columns and saves each tile to the album, row by row.
-     * Integer division drops leftover pixels: a 1001 px wide crop with c = 3 gives 333 px tiles
-     * covering 999 px, so the last 2 px are never saved. Null when a tile could not be saved.
+     * Splits the crop into rows by columns and saves each tile to the album, row by row.
+     * Integer division drops leftover pixels: a 1001 px wide crop with columns = 3 gives 333 px
+     * tiles covering 999 px, so the last 2 px are never saved. Null when a tile could not be saved.
      */
-    private fun separateImage(resultUri: Uri, r: Int, c: Int): Unit? {
+    private fun separateImage(resultUri: Uri, rows: Int, columns: Int): Unit? {
         ImageUtils.getBitmap(UriUtils.uri2File(resultUri)).run {
-            val width = this.getWidth() / c
-            val height = this.getHeight() / r
-            for (i in 0..<r) {
-                for (j in 0..<c) {
+            val width = this.getWidth() / columns
+            val height = this.getHeight() / rows
+            for (i in 0..<rows) {
+                for (j in 0..<columns) {
                     ImageUtils.clip(this, width * j, height * i, width, height)
                         .let { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) } ?: return null
                 }

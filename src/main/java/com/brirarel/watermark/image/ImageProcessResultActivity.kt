@@ -47,7 +47,7 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
 
     private var hasDownload = false
 
-    private val imageFile by ActivityExtras("filePath", "")
+    private val imagePath by ActivityExtras("filePath", "")
     private val pageTitle by ActivityExtras("title", "图像修复")
     private val repairUrl by ActivityExtras("repairUrl", "")
 
@@ -60,20 +60,20 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
                 MotionEvent.ACTION_DOWN -> {
                     // A value that exists as a local file is shown from disk; anything else is
                     // loaded as a URL through loadingListener.
-                    val imageF = File(imageFile)
-                    if (imageF.exists()) {
-                        ZZWebImage.display(mDatabind.previewImageView, imageF)
+                    val imageFile = File(imagePath)
+                    if (imageFile.exists()) {
+                        ZZWebImage.display(mDatabind.previewImageView, imageFile)
                     } else {
-                        ZZWebImage.display(mDatabind.previewImageView, imageFile, "", loadingListener)
+                        ZZWebImage.display(mDatabind.previewImageView, imagePath, "", loadingListener)
                     }
                     mDatabind.watermarkImageView.visibility = View.GONE
                 }
                 // CANCEL is handled too, so the repaired image and watermark come back even when a
                 // parent view takes over the gesture.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    val repairF = File(repairUrl)
-                    if (repairF.exists()) {
-                        ZZWebImage.display(mDatabind.previewImageView, repairF)
+                    val repairFile = File(repairUrl)
+                    if (repairFile.exists()) {
+                        ZZWebImage.display(mDatabind.previewImageView, repairFile)
                     } else {
                         ZZWebImage.display(mDatabind.previewImageView, repairUrl, "", loadingListener)
                     }
@@ -97,9 +97,9 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
         // Index 0 places the report icon before the views already in the function layout.
         mDatabind.titleLayout.functionLayout.addView(reportImageView, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
-        val repairF = File(repairUrl)
-        if (repairF.exists()) {
-            ZZWebImage.display(mDatabind.previewImageView, repairF)
+        val repairFile = File(repairUrl)
+        if (repairFile.exists()) {
+            ZZWebImage.display(mDatabind.previewImageView, repairFile)
         } else {
             ZZWebImage.display(mDatabind.previewImageView, repairUrl, "", loadingListener)
         }

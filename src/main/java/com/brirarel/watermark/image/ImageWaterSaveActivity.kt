@@ -62,7 +62,7 @@ class ImageWaterSaveActivity :
         mDatabind.previewImageView.setImageBitmap(srcBitmap)
         mDatabind.saveAlbumTextView.setOnClickListener {
             // A failed album write (no storage or permission) returns null and is reported.
-            ImageUtils.save2Album(translateBitmap(), Bitmap.CompressFormat.JPEG)
+            ImageUtils.save2Album(exportBitmap(), Bitmap.CompressFormat.JPEG)
                 ?.let { FileUtils.notifySystemToScan(it); ZZWatermarkToast.showOk("图片保存成功") }
                 ?: ZZWatermarkToast.showError("图片保存失败")
         }
@@ -95,10 +95,10 @@ class ImageWaterSaveActivity :
     private fun onShare(platformName: String) {
         when(platformName) {
             "微信" -> {
-                WechatShareUtil.shareImage(this, translateBitmap())
+                WechatShareUtil.shareImage(this, exportBitmap())
             }
             "朋友圈" -> {
-                WechatShareUtil.shareImage(this, translateBitmap(), 2)
+                WechatShareUtil.shareImage(this, exportBitmap(), 2)
             }
         }
     }
@@ -157,7 +157,7 @@ class ImageWaterSaveActivity :
         magicTab.navigator = navigator
     }
 
-    private fun translateBitmap() : Bitmap? {
+    private fun exportBitmap() : Bitmap? {
         // The key joins the way tab and the option tab, so "1_0" means 按大小 with 1080P. Any other
         // pair yields null.
         return when("${saveWay}_${saveValue}") {
