@@ -138,7 +138,7 @@ class ExtractFromLinkResultActivity :
                 )
             }
             showLoading("正在处理视频...")
-            val command = FFmpegUtil.addWater(
+            val command = FFmpegUtil.addWatermark(
                 localPath,
                 srcVideoFile.absolutePath,
                 md5WatermarkImageFile.absolutePath

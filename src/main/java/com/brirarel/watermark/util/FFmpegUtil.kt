@@ -10,12 +10,12 @@ object FFmpegUtil {
   }
 
   // 视频截图
-  fun videoShot(videoPath: String, second: Int, imagePath: String): String {
+  fun videoShot(videoPath: String, seconds: Int, imagePath: String): String {
     // Splits seconds into hh:mm:ss, e.g. 3725 gives 01:02:05.
-    val hour = second / 3600
-    val minute = second % 3600 / 60
-    val second1 = second % 60
-    val time = String.format("%02d:%02d:%02d", hour, minute, second1)
+    val hour = seconds / 3600
+    val minute = seconds % 3600 / 60
+    val second = seconds % 60
+    val time = String.format("%02d:%02d:%02d", hour, minute, second)
     // -y overwrites the output; -vframes 1 writes one frame taken at that time.
     return "ffmpeg -y -i $videoPath -f image2 -ss $time -vframes 1 -preset superfast $imagePath"
   }
@@ -38,12 +38,12 @@ object FFmpegUtil {
   }
 
   // 加水印
-  fun addWater(srcPath: String, outPath: String, waterImage: String): String {
+  fun addWatermark(srcPath: String, outPath: String, watermarkImage: String): String {
     // The second input is drawn over the first at its top-left corner.
-    return "ffmpeg -y -i $srcPath -i $waterImage -filter_complex [0:v]scale=iw:ih[outv0];[1:0]scale=0.0:0.0[outv1];[outv0][outv1]overlay=0:0 -preset superfast $outPath"
+    return "ffmpeg -y -i $srcPath -i $watermarkImage -filter_complex [0:v]scale=iw:ih[outv0];[1:0]scale=0.0:0.0[outv1];[outv0][outv1]overlay=0:0 -preset superfast $outPath"
   }
 
-  fun runCommandAsync(cmd: String): Int {
+  fun runCommandSync(cmd: String): Int {
     // Commands are split on single spaces, so no path or argument may contain a space.
     return RxFFmpegInvoke.getInstance().runFFmpegCmd(cmd.split(" ").toTypedArray())
   }
