@@ -122,7 +122,7 @@ object FileDownloadUtil {
         var downloadCount: Int = videoUrls.size
         // False once a downloaded file could not be saved, so the batch is not told as done.
         var allSaved = true
-        val queueTarget = object : FileDownloadListener() {
+        val queueListener = object : FileDownloadListener() {
             override fun pending(
                 task: BaseDownloadTask?,
                 soFarBytes: Int,
@@ -195,11 +195,11 @@ object FileDownloadUtil {
         videoUrls.forEach {
             // Each task is bound to the shared listener and only enqueued. Nothing downloads until
             // start is called below.
-            add2DownloadQueue(it.url, it.referer, queueTarget)
+            add2DownloadQueue(it.url, it.referer, queueListener)
         }
         // Passing true starts the queued tasks for this listener serially. The progress formula
         // above depends on this one-at-a-time order.
-        FileDownloader.getImpl().start(queueTarget, true)
+        FileDownloader.getImpl().start(queueListener, true)
     }
 
     fun saveVideo(fileName: String, srcFile: File, onSave: (path: String) -> Unit) {
@@ -208,7 +208,7 @@ object FileDownloadUtil {
         // from save2Album, which uses the MediaStore route from API 29.
         if (Build.VERSION.SDK_INT > 29) {
             onSave(
-                writeToDocument(fileName, srcFile.inputStream())
+                writeToDownloads(fileName, srcFile.inputStream())
             )
         } else {
             ZZPermissionUtil.requestPermission(
@@ -261,7 +261,7 @@ object FileDownloadUtil {
     ) {
         var downloadCount: Int = audioUrls.size
         var allSaved = true
-        val queueTarget = object : FileDownloadListener() {
+        val queueListener = object : FileDownloadListener() {
             override fun pending(
                 task: BaseDownloadTask?,
                 soFarBytes: Int,
@@ -323,15 +323,15 @@ object FileDownloadUtil {
             }
         }
         audioUrls.forEach {
-            add2DownloadQueue(it.url, it.referer, queueTarget)
+            add2DownloadQueue(it.url, it.referer, queueListener)
         }
-        FileDownloader.getImpl().start(queueTarget, true)
+        FileDownloader.getImpl().start(queueListener, true)
     }
 
     private fun saveAudio(fileName: String, srcFile: File, onSave: (path: String) -> Unit) {
         if (Build.VERSION.SDK_INT > 29) {
             onSave(
-                writeToDocument(fileName, srcFile.inputStream())
+                writeToDownloads(fileName, srcFile.inputStream())
             )
         } else {
             ZZPermissionUtil.requestPermission(
@@ -382,7 +382,7 @@ object FileDownloadUtil {
      * 将流以fileName为名保存到下载目录
      * @return 文件绝对路径
      */
-    private fun writeToDocument(fileName: String, inputStream: InputStream): String {
+    private fun writeToDownloads(fileName: String, inputStream: InputStream): String {
         val application = Utils.getApp()
         val values = ContentValues()
         values.put(MediaStore.Downloads.RELATIVE_PATH, savePath)
@@ -440,7 +440,7 @@ object FileDownloadUtil {
     /**
      * 下载媒体资源
      */
-    private fun getDownload(
+    private fun createDownloadTask(
         url: String,
         referer: String,
         progress: (percent: Int, savePath: String?) -> Unit,
