@@ -43,13 +43,13 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(), OnItemClickListener {
 
-    private val functionAdapter = ImageFunctionAdapter()
+    private val imageFunctionAdapter = ImageFunctionAdapter()
     private val copywriteAdapter = CopywriteFunctionAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.functionRecyclerView.adapter = functionAdapter
-        functionAdapter.setList(ImageFunction.entries)
-        functionAdapter.setOnItemClickListener(this)
+        mDatabind.functionRecyclerView.adapter = imageFunctionAdapter
+        imageFunctionAdapter.setList(ImageFunction.entries)
+        imageFunctionAdapter.setOnItemClickListener(this)
 
         mDatabind.copywriteRecyclerView.adapter = copywriteAdapter
         copywriteAdapter.setList(CopywriteFunction.entries)
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(), OnItemC
      * The last clipboard text already offered, so the same text is not offered again on later
      * resumes.
      */
-    private var hasReadContent: CharSequence = ""
+    private var lastOfferedText: CharSequence = ""
 
     override fun onResume() {
         super.onResume()
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(), OnItemC
         Handler(Looper.getMainLooper()).postDelayed({
             ClipboardUtils.getText()!!.run {
                 // Only non-empty text that differs from the last offered one is checked.
-                if (isNotEmpty() && hasReadContent != this) {
+                if (isNotEmpty() && lastOfferedText != this) {
                     // Requires a scheme followed by "://" somewhere in the text; the whole
                     // clipboard text, not just the match, is used below.
                     val match = RegexUtils.getMatches("[a-zA-Z]+://[^\\s]*", this)
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>(), OnItemC
                     }
                     // Recorded only once a link is found, so text without a link is checked again
                     // on every resume.
-                    hasReadContent = this
+                    lastOfferedText = this
                     // On confirm, the input is filled and the clipboard cleared before parsing
                     // starts, so the same text is not offered again.
                     CopyTipsDialog(requireContext(), content = toString()) {
