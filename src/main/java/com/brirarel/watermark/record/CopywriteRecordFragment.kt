@@ -60,17 +60,17 @@ class CopywriteRecordFragment :
     override fun createObserver() {
         super.createObserver()
         mViewModel.dataListResult.observe(this) {
-            it.forEach { (k, v) ->
+            it.forEach { (page, list) ->
                 // key 1 is a refresh result, anything else is a load-more page
-                when (k) {
+                when (page) {
                     1 -> {
-                        if (v.isEmpty()) {
-                            recordAdapter.setList(v)
+                        if (list.isEmpty()) {
+                            recordAdapter.setList(list)
                             // An empty refresh still clears the old rows before the empty view is
                             // shown.
                             recordAdapter.setEmptyView()
                         } else {
-                            recordAdapter.setList(v)
+                            recordAdapter.setList(list)
                         }
                         mDatabind.srlRecord.finishRefresh()
                     }
@@ -78,10 +78,10 @@ class CopywriteRecordFragment :
                         // The pending load is completed first; an empty page then marks the end so
                         // no further load-more fires.
                         recordAdapter.loadMoreModule.loadMoreComplete()
-                        if (v.isEmpty()) {
+                        if (list.isEmpty()) {
                             recordAdapter.loadMoreModule.loadMoreEnd()
                         }
-                        recordAdapter.addData(v)
+                        recordAdapter.addData(list)
                     }
                 }
             }
@@ -127,8 +127,8 @@ class CopywriteRecordFragment :
                 if (isSelectAll) recordAdapter.data.forEach { it.isSelect = true }
                 item.isSelect = !item.isSelect
                 // Any unselected row means the list is no longer fully selected.
-                val findSelected = recordAdapter.data.firstOrNull { !it.isSelect }
-                if (findSelected != null) {
+                val firstUnselected = recordAdapter.data.firstOrNull { !it.isSelect }
+                if (firstUnselected != null) {
                     //非全选，通知全选checkbox更新为非全选
                     isSelectAll = false
                     postEvent(ChangeSelectAllEvent(isSelectAll))
@@ -175,9 +175,8 @@ class CopywriteRecordFragment :
         // The theme falls back in order: non-empty supplementaryContent, then originalContent,
         // then the record's content, then "".
         map["theme"] = theme.ifEmpty { map["originalContent"] as String? ?: item.content ?: "" }
-        val result = item.content ?: ""
         CopywriteContentActivity.openActivity(
-            content = result,
+            content = item.content ?: "",
             params = GsonUtils.toJson(map),
             isSecond = true,
             secondCreateType = SecondCreateType.SECOND_SECOND_CREATE

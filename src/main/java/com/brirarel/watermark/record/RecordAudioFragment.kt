@@ -21,9 +21,9 @@ class RecordAudioFragment : RecordMaterialsFragment<RecordViewModel, LayoutNorma
     override fun createObserver() {
         super.createObserver()
         mViewModel.dataListResult.observe(this, Observer {
-            // Type 1 replaces the whole list; any other type appends a further page.
-            for ((type, list) in it) {
-                if (type == 1) {
+            // Page 1 replaces the whole list; any other page is appended.
+            for ((page, list) in it) {
+                if (page == 1) {
                     recordAdapter.setList(list)
                 } else {
                     recordAdapter.addData(list)

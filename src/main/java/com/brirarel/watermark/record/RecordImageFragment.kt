@@ -23,8 +23,8 @@ class RecordImageFragment : RecordMaterialsFragment<RecordViewModel, LayoutNorma
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.dataListResult.observe(this) { pair ->
-            pair.forEach { entry ->
+        mViewModel.dataListResult.observe(this) { dataMap ->
+            dataMap.forEach { entry ->
                 val page = entry.key
                 val list = entry.value
                 // Page 1 replaces the list, and any later page is appended to it.
