@@ -132,10 +132,10 @@ class CopywriteRecordActivity :
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val lr = dp2px(14)
-                val td = dp2px(10)
+                val horizontalPadding = dp2px(14)
+                val verticalPadding = dp2px(10)
                 val title = SimplePagerTitleView(context).apply {
-                    setPadding(lr, td, lr, td)
+                    setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     selectedColor = ContextCompat.getColor(this@CopywriteRecordActivity, R.color.black63)
                     normalColor = ContextCompat.getColor(this@CopywriteRecordActivity, R.color.black69)
                     setSelectTypeFace(Typeface.DEFAULT_BOLD)

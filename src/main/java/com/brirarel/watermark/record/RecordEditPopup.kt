@@ -31,10 +31,10 @@ class RecordEditPopup(
                 onDownload()
             }
         }
-        addToPopup()
+        initPopup()
     }
 
-    private fun addToPopup() {
+    private fun initPopup() {
         popup.contentView = mDatabind.root
         popup.width = ViewGroup.LayoutParams.MATCH_PARENT
         popup.height = SizeUtils.dp2px(66f)

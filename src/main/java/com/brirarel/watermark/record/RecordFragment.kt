@@ -72,7 +72,6 @@ class RecordFragment : BaseFragment<BaseViewModel, FragmentRecordBinding>(), Vie
 
     private fun initTab() {
 
-        val magicTab = mDatabind.recordMagicTab
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -106,7 +105,7 @@ class RecordFragment : BaseFragment<BaseViewModel, FragmentRecordBinding>(), Vie
             }
 
         }
-        magicTab.navigator = commonNavigator
+        mDatabind.recordMagicTab.navigator = commonNavigator
     }
 
     private fun initViewPager() {
