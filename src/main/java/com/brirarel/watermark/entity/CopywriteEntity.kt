@@ -1,7 +1,7 @@
 package com.brirarel.watermark.entity
 
 /**
- * 描述：敏感词处理结果实体类
+ * 描述：文案创作与音频解析结果实体类
  */
 data class CopywriteEntity(
     val id: Int,
