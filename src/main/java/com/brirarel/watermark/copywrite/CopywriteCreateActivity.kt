@@ -23,6 +23,7 @@ import com.brirarel.watermark.home.CopyTipsDialog
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
 import com.brirarel.watermark.util.parseInt
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 
 class CopywriteCreateActivity : BaseActivity<CopywriteCreateViewModel, ActivityCopywriteCreateBinding>() {
@@ -110,7 +111,7 @@ class CopywriteCreateActivity : BaseActivity<CopywriteCreateViewModel, ActivityC
         mDatabind.titleLayout.functionLayout.visibility = View.VISIBLE
         mDatabind.titleLayout.functionTextView.setCompoundDrawable(
             com.brirarel.lib.R.mipmap.icon_record,
-            1
+            TEXT_DRAWABLE_LEFT
         )
         if (aiTextContent.isEmpty()) {
             mDatabind.tvAiContent.visibility = View.GONE

@@ -17,6 +17,7 @@ import com.brirarel.watermark.R
 import com.brirarel.watermark.databinding.ActivityImageAiModeBinding
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 import java.io.File
 
@@ -45,7 +46,7 @@ class CopywriteFromImageActivity : BaseActivity<ExtractViewModel, ActivityImageA
     override fun initView(savedInstanceState: Bundle?) {
         // 标题栏
         mDatabind.titleLayout.titleTextView.text = "图片转文案"
-        mDatabind.titleLayout.functionTextView.setCompoundDrawable(com.brirarel.lib.R.mipmap.icon_record, 1)
+        mDatabind.titleLayout.functionTextView.setCompoundDrawable(com.brirarel.lib.R.mipmap.icon_record, TEXT_DRAWABLE_LEFT)
         mDatabind.titleLayout.functionTextView.setOnClickListener {
             CopywriteRecordActivity.openActivity(CopywriteRecordType.图片转文案)
         }

@@ -18,6 +18,7 @@ import com.brirarel.watermark.home.CopyTipsDialog
 import com.brirarel.watermark.home.MaterialsViewModel
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 
 class CopywriteFromLinkActivity : BaseActivity<MaterialsViewModel, ActivityCopywriteFromLinkBinding>() {
@@ -35,7 +36,7 @@ class CopywriteFromLinkActivity : BaseActivity<MaterialsViewModel, ActivityCopyw
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleLayout.titleTextView.text = "链接转文案"
-        mDatabind.titleLayout.functionTextView.setCompoundDrawable(R.mipmap.icon_record, 1)
+        mDatabind.titleLayout.functionTextView.setCompoundDrawable(R.mipmap.icon_record, TEXT_DRAWABLE_LEFT)
         mDatabind.titleLayout.functionTextView.setOnClickListener { CopywriteRecordActivity.openActivity(CopywriteRecordType.链接转文案) }
 
         mDatabind.linkEditText.addTextChangedListener(object : TextWatcher {

@@ -21,6 +21,7 @@ import com.brirarel.watermark.home.VideoPreviewActivity
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
 import com.brirarel.watermark.util.FileDownloadUtil
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 import kotlinx.coroutines.launch
 import java.io.File
@@ -74,7 +75,7 @@ class CopywriteFromLinkResultActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.titleLayout.titleTextView.text = "链接转文案"
-        mDatabind.titleLayout.functionTextView.setCompoundDrawable(R.mipmap.icon_record, 1)
+        mDatabind.titleLayout.functionTextView.setCompoundDrawable(R.mipmap.icon_record, TEXT_DRAWABLE_LEFT)
         mDatabind.titleLayout.functionTextView.setOnClickListener {
             CopywriteRecordActivity.openActivity(CopywriteRecordType.链接转文案)
         }

@@ -15,6 +15,7 @@ import com.brirarel.watermark.databinding.ActivityCopywriteFromLinkResultBinding
 import com.brirarel.watermark.home.VideoPreviewActivity
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.util.ActivityExtras
@@ -72,7 +73,7 @@ class CopywriteFromLocalActivity :
         mDatabind.titleLayout.titleTextView.text = "视频转文案"
         mDatabind.titleLayout.functionTextView.setCompoundDrawable(
             com.brirarel.lib.R.mipmap.icon_record,
-            1
+            TEXT_DRAWABLE_LEFT
         )
         mDatabind.titleLayout.functionTextView.setOnClickListener {
             CopywriteRecordActivity.openActivity(CopywriteRecordType.视频转文案)

@@ -21,6 +21,7 @@ import com.brirarel.watermark.databinding.ActivityCopywriteSecondCreateBinding
 import com.brirarel.watermark.home.VideoPreviewActivity
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 import me.hgj.jetpackmvvm.util.ActivityExtras
 
@@ -130,7 +131,7 @@ class CopywriteSecondCreateActivity : BaseActivity<CopywriteCreateViewModel, Act
         mDatabind.titleLayout.titleTextView.text = "文案二创"
         mDatabind.titleLayout.functionTextView.setCompoundDrawable(
             com.brirarel.lib.R.mipmap.icon_record,
-            1
+            TEXT_DRAWABLE_LEFT
         )
         // This must run before the click handlers, because it presets theme and needBackHome for
         // the chosen mode.

@@ -20,6 +20,7 @@ import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
 import com.brirarel.watermark.util.FFmpegUtil
 import com.brirarel.watermark.util.FileDownloadUtil
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.io.File
@@ -61,7 +62,7 @@ class ExtractFromLinkResultActivity :
             if (!extractInfo.link.isNullOrEmpty()) "链接转文案" else "视频转文案"
         mDatabind.titleLayout.functionTextView.setCompoundDrawable(
             com.brirarel.lib.R.mipmap.icon_record,
-            1
+            TEXT_DRAWABLE_LEFT
         )
         mDatabind.titleLayout.functionTextView.setOnClickListener {
             val type = if (!extractInfo.link.isNullOrEmpty()) {

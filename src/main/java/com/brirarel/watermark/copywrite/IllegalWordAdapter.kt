@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brirarel.watermark.R
 import com.brirarel.watermark.databinding.LayoutIllegalTagBinding
 import com.brirarel.watermark.entity.IllegalWordResult
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -23,19 +24,19 @@ class IllegalWordAdapter : BaseQuickAdapter<IllegalWordResult, BaseViewHolder>(R
         when (item.id) {
             1 -> {
                 illegalType.text = "抖音敏感词"
-                illegalType.setCompoundDrawable(R.drawable.shape_solid_66e219_circle_size_8, 1)
+                illegalType.setCompoundDrawable(R.drawable.shape_solid_66e219_circle_size_8, TEXT_DRAWABLE_LEFT)
             }
             2 -> {
                 illegalType.text = "直播间敏感词"
-                illegalType.setCompoundDrawable(R.drawable.shape_solid_fe7e7d_circle_size_8, 1)
+                illegalType.setCompoundDrawable(R.drawable.shape_solid_fe7e7d_circle_size_8, TEXT_DRAWABLE_LEFT)
             }
             3 -> {
                 illegalType.text = "广告法违禁词"
-                illegalType.setCompoundDrawable(R.drawable.shape_solid_fdd93c_circle_size_8, 1)
+                illegalType.setCompoundDrawable(R.drawable.shape_solid_fdd93c_circle_size_8, TEXT_DRAWABLE_LEFT)
             }
             4 -> {
                 illegalType.text = "美妆保健违禁词"
-                illegalType.setCompoundDrawable(R.drawable.shape_solid_4cdbfb_circle_size_8, 1)
+                illegalType.setCompoundDrawable(R.drawable.shape_solid_4cdbfb_circle_size_8, TEXT_DRAWABLE_LEFT)
             }
             else -> {}
         }

@@ -21,6 +21,7 @@ import com.brirarel.watermark.entity.IllegalWordResult
 import com.brirarel.watermark.home.CopyTipsDialog
 import com.brirarel.watermark.record.CopywriteRecordActivity
 import com.brirarel.watermark.record.CopywriteRecordType
+import com.brirarel.watermark.util.TEXT_DRAWABLE_LEFT
 import com.brirarel.watermark.util.setCompoundDrawable
 import me.hgj.jetpackmvvm.util.ActivityExtras
 
@@ -102,7 +103,7 @@ class IllegalWordCheckActivity : BaseActivity<IllegalWordViewModel, ActivityIlle
         mDatabind.titleLayout.titleTextView.text = "违禁词检测"
         mDatabind.titleLayout.functionTextView.setCompoundDrawable(
             com.brirarel.lib.R.mipmap.icon_record,
-            1
+            TEXT_DRAWABLE_LEFT
         )
         mDatabind.titleLayout.functionTextView.setOnClickListener {
             CopywriteRecordActivity.openActivity(CopywriteRecordType.违禁词检测)
