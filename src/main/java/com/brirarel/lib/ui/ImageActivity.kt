@@ -95,8 +95,8 @@ class ImageActivity : BaseActivity<BaseViewModel, DialogViewPagerBinding>(),
                 val bitmap = withContext(Dispatchers.IO) {
                     ZZWebImage.getBitmap(url, "")
                 }
-                if (ImageUtils.save2Album(bitmap,  Bitmap.CompressFormat.JPEG) != null) ZZWatermarkToast.showOk("图片保存成功")
-                else ZZWatermarkToast.showError("图片保存失败")
+                checkNotNull(ImageUtils.save2Album(bitmap,  Bitmap.CompressFormat.JPEG))
+                ZZWatermarkToast.showOk("图片保存成功")
             }
 
         }

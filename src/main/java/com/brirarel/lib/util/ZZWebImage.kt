@@ -86,7 +86,7 @@ object ZZWebImage {
     /**
      * Blocking: call it off the main thread. Throws when loading fails.
      */
-    fun getBitmap(url: String?, referer: String): Bitmap? =
+    fun getBitmap(url: String?, referer: String): Bitmap =
         Glide.with(Utils.getApp()).asBitmap().load(model(url, referer)).submit().get()
 }
 

@@ -295,7 +295,6 @@ class Image2GIFSaveActivity : BaseActivity<BaseViewModel, ActivityImage2GifSaveB
                         outputStream.flush()
                         fileOutputStream.flush()
                         outputStream.close()
-                        fileOutputStream.close()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -138,8 +138,7 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
     }
 
     private fun downloadAndSave2Album() {
-        // A failed load, a null bitmap or a failed album write saves nothing: the user is told,
-        // and leaving asks again.
+        // A failed load or album write saves nothing: the user is told, and leaving asks again.
         CoroutineScope(CoroutineExceptionHandler { _, _ ->
             hasDownload = false
             ZZWatermarkToast.showError("图片保存失败")
@@ -147,12 +146,8 @@ class ImageProcessResultActivity : BaseActivity<BaseViewModel, ActivityImageProc
             val bitmap = withContext(Dispatchers.IO) {
                 ZZWebImage.getBitmap(repairUrl, "")
             }
-            if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
-                ZZWatermarkToast.showOk("图片已保存至相册")
-            } else {
-                hasDownload = false
-                ZZWatermarkToast.showError("图片保存失败")
-            }
+            checkNotNull(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG))
+            ZZWatermarkToast.showOk("图片已保存至相册")
         }
     }
 
